@@ -1,0 +1,30 @@
+package com.ralmerex.app.db;
+
+import io.realm.Realm;
+
+/**
+ * Both captured values are Strings, so swapping them still compiles. Execute passes arg$1 and then
+ * arg$2 to RealmHelper._lambda$deliverMessage$131.
+ */
+final class RealmHelper$$Lambda$19 implements Realm.Transaction {
+    private final String arg$1;
+    private final String arg$2;
+
+    private RealmHelper$$Lambda$19(String str, String str2) {
+        this.arg$1 = str;
+        this.arg$2 = str2;
+    }
+
+    private static Realm.Transaction get$Lambda(String str, String str2) {
+        return new RealmHelper$$Lambda$19(str, str2);
+    }
+
+    public static Realm.Transaction lambdaFactory$(String str, String str2) {
+        return new RealmHelper$$Lambda$19(str, str2);
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        RealmHelper._lambda$deliverMessage$131(this.arg$1, this.arg$2, realm);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralmerex.app.ui;
+
+public interface OnRecyclerRowClickListener {
+
+    void onClick(int position);
+}

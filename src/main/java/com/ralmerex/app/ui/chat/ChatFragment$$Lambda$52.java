@@ -1,0 +1,21 @@
+package com.ralmerex.app.ui.chat;
+
+import rx.functions.Action1;
+
+final /* synthetic */ class ChatFragment$$Lambda$52 implements Action1 {
+    /**
+     * One shared instance serves every caller, since nothing is captured.
+     */
+    private static final ChatFragment$$Lambda$52 instance = new ChatFragment$$Lambda$52();
+
+    private ChatFragment$$Lambda$52() {
+    }
+
+    public static Action1 lambdaFactory$() {
+        return instance;
+    }
+
+    public void call(Object obj) {
+        ChatFragment._lambda$null$197((Throwable) obj);
+    }
+}

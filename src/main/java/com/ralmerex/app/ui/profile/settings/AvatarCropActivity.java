@@ -1,0 +1,102 @@
+package com.ralmerex.app.ui.profile.settings;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.ralmerex.app.RalmerexApp;
+import com.ralmerex.app.R;
+import com.ralmerex.app.ui.BaseActivity;
+import com.ralmerex.app.util.Utils;
+import com.soundcloud.android.crop.Crop;
+
+import java.io.File;
+
+/**
+ * Resizes the image named by the extra and opens the crop screen. Done returns the cropped image's
+ * Uri as the result data.
+ */
+public class AvatarCropActivity extends BaseActivity {
+
+    public static final String AVATAR_EXTRA_PARAM = "avatar_extra";
+
+    private ImageView imageView;
+
+    private Uri sourceUri;
+    private Uri resultUri;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crop_avatar);
+
+        String avatarExtra = getIntent().getStringExtra(AVATAR_EXTRA_PARAM);
+        Utils.ResizedImageInfo resizedImageInfo = Utils.resizeAndSaveBitmapForAvatar(avatarExtra);
+
+        // If resizing returns null, no crop starts and the buttons get no listeners.
+        if (resizedImageInfo != null) {
+            sourceUri = Uri.fromFile(new File(resizedImageInfo.getFullPath()));
+
+            RalmerexApp.activityCount++;
+            // Each crop writes to a new file and is capped at 282 by 282 pixels. The source is
+            // always the resized image, so re-cropping starts from the full picture.
+            Crop.of(sourceUri, Uri.fromFile(Utils.getNextImageFile())).withMaxSize(282, 282).start(this);
+
+            imageView = (ImageView) findViewById(R.id.imageView);
+            View cropBtn = findViewById(R.id.cropBtn);
+            View doneBtn = findViewById(R.id.doneBtn);
+
+            cropBtn.setOnClickListener(v -> {
+                RalmerexApp.activityCount++;
+                Crop.of(sourceUri, Uri.fromFile(Utils.getNextImageFile())).withMaxSize(282, 282).start(this);
+            });
+
+            doneBtn.setOnClickListener(v -> {
+                Intent intent = new Intent();
+
+                // The activity finishes right after this, so the preview bitmap is not drawn
+                // again.
+                Drawable drawable = imageView.getDrawable();
+                if (drawable instanceof BitmapDrawable) {
+                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                    Bitmap bitmap = bitmapDrawable.getBitmap();
+                    bitmap.recycle();
+                }
+
+                // resultUri is still null if no crop has completed, and in that case the caller
+                // gets RESULT_OK with null data.
+                intent.setData(resultUri);
+                setResult(RESULT_OK, intent);
+                finish();
+            });
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent result) {
+        // A cancelled crop leaves resultUri and the preview unchanged.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case Crop.REQUEST_CROP:
+                    handleCrop(resultCode, result);
+                    break;
+            }
+        }
+    }
+
+    private void handleCrop(int resultCode, Intent result) {
+        if (resultCode == RESULT_OK) {
+            resultUri = Crop.getOutput(result);
+
+            Glide.with(this).load(resultUri).into(imageView);
+
+            imageView.setImageURI(resultUri);
+        }
+    }
+}
