@@ -86,6 +86,11 @@ public final class BuyCoinsResponseProto {
             return BuyCoinsResponseProto.internal_static_protos_BuyCoinsResponse_descriptor;
         }
 
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return BuyCoinsResponseProto.internal_static_protos_BuyCoinsResponse_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(BuyCoinsResponse.class, Builder.class);
+        }
+
         /**
          * Built without reading input. All presence bits are clear, so isInitialized is false for
          * this instance.

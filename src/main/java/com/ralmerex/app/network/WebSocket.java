@@ -77,7 +77,7 @@ public class WebSocket {
 
             Socket sslSocket = getSSLSocket();
 
-            String url = "wss://socket.example:443/ws/nobbyapi";
+            String url = System.getProperty("ralmerex.socket.url", "wss://socket.example:443/ws/nobbyapi");
 
             webSocketClient = new WebSocketClient(new URI(url), new Draft_17()){
                 @Override

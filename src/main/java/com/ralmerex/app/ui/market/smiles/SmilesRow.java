@@ -53,7 +53,7 @@ public class SmilesRow {
         // must stay in step. For pack "cats": ".../cats/cats.zip", files/smiles/cats.zip and
         // files/smiles/cats/.
         final String packName = Utils.getCategoryName(smileCategory.getPreview());
-        final String downloadPackUrl = "https://smiles-cdn.example/newsmiles/" + packName + "/" + packName + ".zip";
+        final String downloadPackUrl = System.getProperty("ralmerex.smiles.url", "https://smiles-cdn.example/newsmiles/") + packName + "/" + packName + ".zip";
 
         downloadBtn = (ImageView) view.findViewById(R.id.downloadBtn);
         downloadTv = (TextView) view.findViewById(R.id.downloadTv);
