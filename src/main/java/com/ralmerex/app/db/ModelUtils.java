@@ -274,6 +274,7 @@ public class ModelUtils {
         chatModel.setUnreadCount(ralmerexChat.getUnreadCount());
         chatModel.setChatType(ralmerexChat.getChatType());
         chatModel.setOrderValue(ralmerexChat.getOrderValue());
+        chatModel.setIsMuted(ralmerexChat.isMuted());
         return chatModel;
     }
 

@@ -378,7 +378,7 @@ public class RealmHelper {
             RalmerexChatMessage chatMessage = realm1.where(RalmerexChatMessage.class).equalTo("tempId", tempId).findFirst();
             chatMessage.setMsgId(msgId);
             chatMessage.setMsgStatus(1);
-            long date = Utils.getMillisFromId(msgId);
+            String date = Utils.getMillisFromId(msgId);
             chatMessage.setDate(date);
         });
         realm.close();

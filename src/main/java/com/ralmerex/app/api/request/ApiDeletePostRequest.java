@@ -9,7 +9,7 @@ import protos.generated.DeletePostRequestProto;
 public class ApiDeletePostRequest extends BaseRequestProcessor implements IRequest {
 
     @Override
-    public void processRequest(Object[] args) {
+    public void processRequest(Object... args) {
         // args[0] is the id of the post to delete.
         final String postId = (String) args[0];
 

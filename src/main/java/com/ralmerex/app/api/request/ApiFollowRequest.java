@@ -10,7 +10,7 @@ import protos.generated.RelationProto;
 public class ApiFollowRequest extends BaseRequestProcessor implements IRequest {
 
     @Override
-    public void processRequest(Object[] args) {
+    public void processRequest(Object... args) {
         final String userId = (String) args[0];
         final RelationProto.Relation relation = (RelationProto.Relation) args[1];
 

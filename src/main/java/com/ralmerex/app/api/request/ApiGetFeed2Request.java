@@ -23,7 +23,7 @@ public class ApiGetFeed2Request extends BaseRequestProcessor implements IRequest
     }
 
     @Override
-    public void processRequest( Object[] obj )
+    public void processRequest( Object... obj )
     {
         final String userId = (String) obj[0];
         // A null obj[1] throws NullPointerException here on unboxing. For an unknown number,

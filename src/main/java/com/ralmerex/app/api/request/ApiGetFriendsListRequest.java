@@ -16,7 +16,7 @@ public class ApiGetFriendsListRequest extends BaseRequestProcessor implements IR
     }
 
     @Override
-    public void processRequest( Object[] obj )
+    public void processRequest( Object... obj )
     {
         // A non-String obj[0] throws ClassCastException here, before doJob. A null id passes this
         // line and fails only inside run, where the protobuf builder rejects null.

@@ -18,7 +18,7 @@ public class ApiGetUserProfileRequest extends BaseRequestProcessor implements IR
     }
 
     @Override
-    public void processRequest( final Object[] params )
+    public void processRequest( final Object... params )
     {
         // A null or empty params array throws here, before the log line and before doJob.
         final String uid = (String) params[0];

@@ -16,7 +16,7 @@ public class ApiGiveGiftRequest extends BaseRequestProcessor implements IRequest
     }
 
     @Override
-    public void processRequest( Object[] obj )
+    public void processRequest( Object... obj )
     {
         final String postId = (String) obj[0];
         // Both ids are Strings, so swapping them would not throw. The ids would silently go into

@@ -19,7 +19,7 @@ public class ApiPostLikeRequest extends BaseRequestProcessor implements IRequest
     }
 
     @Override
-    public void processRequest( Object[] obj )
+    public void processRequest( Object... obj )
     {
         final String postId = (String) obj[0];
 

@@ -11,7 +11,7 @@ import protos.generated.UpdateProfileRequestProto;
 public class ApiUpdateUserProfileRequest extends BaseRequestProcessor implements IRequest {
 
     @Override
-    public void processRequest(Object[] args) {
+    public void processRequest(Object... args) {
         final String name = (String) args[0];
         final String avatar = (String) args[1];
         final String background = (String) args[2];

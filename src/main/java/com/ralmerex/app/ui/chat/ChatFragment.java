@@ -293,12 +293,12 @@ public class ChatFragment extends Fragment {
                         new ApiCreateChatMessageRequest().processRequest(arguments);
 
                         // Posted to the UI thread so it works whichever thread calls onFinish.
-                        activity.runOnUiThread(activity::hideProgressDialog);
+                        activity.runOnUiThread(activity::hideDialog);
                     }
 
                     @Override
                     public void onError() {
-                        activity.runOnUiThread(activity::hideProgressDialog);
+                        activity.runOnUiThread(activity::hideDialog);
                         DialogHelper.showDialog(getActivity(), getString(R.string.error), getString(R.string.upload_error), "OK");
                     }
                 });
@@ -379,12 +379,12 @@ public class ChatFragment extends Fragment {
                 Object[] arguments = {tempId, chat.getUid(), MsgTypeProto.MsgType.VIDEO, videoName, previewName, resizedImageInfo.getHeight(), resizedImageInfo.getWidth()};
                 new ApiCreateChatMessageRequest().processRequest(arguments);
 
-                activity.runOnUiThread(activity::hideProgressDialog);
+                activity.runOnUiThread(activity::hideDialog);
             }
 
             @Override
             public void onError() {
-                activity.runOnUiThread(activity::hideProgressDialog);
+                activity.runOnUiThread(activity::hideDialog);
                 DialogHelper.showDialog(getActivity(), getString(R.string.error), getString(R.string.upload_error), "OK");
             }
         });
