@@ -46,6 +46,7 @@ public final class Realm {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         defaultConfiguration = configuration;
+        RealmStore.open(configuration.getPath());
     }
 
     public static Realm getDefaultInstance() {

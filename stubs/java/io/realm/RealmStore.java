@@ -25,7 +25,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
 
-    static final RealmStore INSTANCE = new RealmStore();
+    /**
+     * The store of the file the default configuration names; each file path keeps its own rows.
+     */
+    static volatile RealmStore INSTANCE = new RealmStore();
+    private static final Map<String, RealmStore> BY_PATH = new HashMap<String, RealmStore>();
 
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<Class<?>, List<Field>>();
 
@@ -40,6 +44,15 @@ final class RealmStore {
     private long version;
 
     private RealmStore() {
+    }
+
+    static synchronized void open(String path) {
+        RealmStore store = BY_PATH.get(path);
+        if (store == null) {
+            store = new RealmStore();
+            BY_PATH.put(path, store);
+        }
+        INSTANCE = store;
     }
 
     // ---- reflection over model classes ----

@@ -1,28 +1,40 @@
 package com.ralmerex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import com.ralmerex.app.ui.SplashActivity;
 import com.ralmerex.app.ui.auth.LoginActivity;
+import com.ralmerex.app.ui.root.RootActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ServerTest {
     @Test
     public void splashOpensLoginWhenNothingIsStored() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        follow(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void splashOpensRootWithItsFiveTabsWhenAnAccountIsStored() {
+        signUp("starter");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RootActivity root = follow(splash, RootActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[]{"home", "top", "chatlist", "profile", "info"}) {
+            Fragment tab = root.getSupportFragmentManager().findFragmentByTag(tag);
+            assertTrue(tag + " attached", tab != null && tab.isAdded() && tab.getView() != null);
+        }
+        assertEquals(1, root.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
     }
 }

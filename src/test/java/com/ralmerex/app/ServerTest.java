@@ -1,0 +1,115 @@
+package com.ralmerex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralmerex.app.api.request.ApiRegistrationRequest;
+import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.db.model.RalmerexAuth;
+import com.ralmerex.app.network.WebSocket;
+import com.ralmerex.app.ui.SplashActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.java_websocket.client.WebSocketClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import de.greenrobot.event.EventBus;
+import io.realm.Realm;
+import stubserver.StubServer;
+
+/**
+ * Runs the app in Robolectric against a fresh server stand-in for each test, and leaves no socket,
+ * event bus or activity count behind for the next test in the same sandbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, 0);
+        System.setProperty("ralmerex.socket.url", server.getSocketUrl());
+        System.setProperty("ralmerex.s3.endpoint", server.getFileStoreUrl());
+        System.setProperty("ralmerex.smiles.url", server.getSmilesUrl());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Field instance = WebSocket.class.getDeclaredField("ourInstance");
+        instance.setAccessible(true);
+        WebSocket socket = (WebSocket) instance.get(null);
+        if (socket != null) {
+            Field client = WebSocket.class.getDeclaredField("webSocketClient");
+            client.setAccessible(true);
+            if (client.get(socket) != null)
+                ((WebSocketClient) client.get(socket)).close();
+            // Its ping loop goes on: keep it from connecting again.
+            Field connecting = WebSocket.class.getDeclaredField("connecting");
+            connecting.setAccessible(true);
+            connecting.set(socket, true);
+            instance.set(null, null);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        RalmerexApp.activityCount = 0;
+        server.stop();
+    }
+
+    /** Runs the main looper, and lets its clock go on, until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                fail("Timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    public static RalmerexAuth storedAuth() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return RealmHelper.getAuth(realm);
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * Opens the splash screen, which connects the socket, and signs up the given name through the
+     * app's own registration request. Returns the splash screen, whose next activity is the login.
+     */
+    public static SplashActivity signUp(String name) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("the socket", () -> WebSocket.getInstance().isConnected());
+        new ApiRegistrationRequest().processRequest(new Object[]{name, "+15550100", ""});
+        waitUntil("the stored account", () -> storedAuth() != null);
+        return splash;
+    }
+}
