@@ -206,6 +206,7 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
                                 } else if (relation == Relation.SUBSCRIPTION) {
                                     relation = Relation.MUTUAL;
                                 }
+                                RealmHelper.createProfile(ModelUtils.toModel(followNotification.getProfile()));
                                 RealmHelper.updateRelation(realm2, followNotification.getProfile().getUid(), relation);
                                 // Badges are raised only when createFollowNotification returns
                                 // true. The relation above is updated either way.
