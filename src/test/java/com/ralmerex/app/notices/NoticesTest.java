@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
+import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.SplashActivity;
 import com.ralmerex.app.ui.info.InfoFragment;
 import com.ralmerex.app.ui.post.PostTextActivity;
@@ -32,6 +34,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.realm.Realm;
+
 import protos.generated.CodeProto.Code;
 import protos.generated.CommentProto.Comment;
 import protos.generated.CreateChatRequestProto.CreateChatRequest;
@@ -43,6 +47,9 @@ import protos.generated.GiveGiftRequestProto.GiveGiftRequest;
 import protos.generated.LikePostRequestProto.LikePostRequest;
 import protos.generated.MsgTypeProto.MsgType;
 import protos.generated.PostCommentRequestProto.PostCommentRequest;
+import protos.generated.RelationProto.Relation;
+import protos.generated.UserStatusNotificationProto.UserStatusNotification;
+import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
 
 /** Job 24: notices pushed by the server land in the store, the badges and InfoFragment's lists. */
 public class NoticesTest extends ServerTest {
@@ -161,5 +168,87 @@ public class NoticesTest extends ServerTest {
         follower.findViewById(R.id.avatarIv).performClick();
         waitUntil("the follower's profile", () -> root.getSupportFragmentManager().findFragmentByTag("profileExternal") != null);
         assertNotNull(((ProfileFragmentExternal) root.getSupportFragmentManager().findFragmentByTag("profileExternal")));
+    }
+
+    static void follow(OtherUser user, String uid, boolean follow) {
+        user.send(follow ? Code.FOLLOW_REQUEST : Code.UNFOLLOW_REQUEST, FollowRequest.newBuilder().setFollowUid(uid).build());
+        user.await(follow ? Code.FOLLOW_RESPONSE : Code.UNFOLLOW_RESPONSE);
+    }
+
+    static void like(OtherUser user, String postUid) {
+        user.send(Code.LIKE_POST_REQUEST, LikePostRequest.newBuilder().setPostId(postUid).build());
+        user.await(Code.LIKE_POST_RESPONSE);
+    }
+
+    Relation relationWith(String uid) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return RealmHelper.getUserRelationWithMe(realm, uid);
+        } finally {
+            realm.close();
+        }
+    }
+
+    @Test
+    public void aBatchAtLoginAddsItsCountsToTheStoredOnesAndARepeatedFollowIsNotCounted() throws Exception {
+        startRoot("fan");
+        String postUid = post("batch post");
+        other.send(Code.CREATE_CHAT_REQUEST, CreateChatRequest.newBuilder().addParticipants(myUid).build());
+        follow(other, myUid, true);
+        TextView infoBadge = root.findViewById(R.id.infoBadge);
+        waitUntil("the first follower", () -> "1".equals(infoBadge.getText().toString()));
+
+        // The app goes offline (its chat partner hears of it); the server keeps what follows.
+        WebSocket.getInstance().disconnect();
+        other.await(Code.GET_NOTIFICATIONS_RESPONSE, envelope -> {
+            try {
+                GetNotificationsResponse.Notification n = GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotifications(0);
+                return n.getType() == GetNotificationsResponse.NotificationType.USER_STATUS
+                        && !UserStatusNotification.parseFrom(n.getContent()).getUserStatus().getOnline();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        follow(other, myUid, false);
+        follow(other, myUid, true);
+        like(other, postUid);
+        other.send(Code.GIVE_GIFT_REQUEST, GiveGiftRequest.newBuilder().setPostId(postUid).setGiftId("heart").build());
+        other.await(Code.GIVE_GIFT_RESPONSE);
+        OtherUser pal = new OtherUser(server.getSocketUrl(), "pal");
+        try {
+            follow(pal, myUid, true);
+            like(pal, postUid);
+        } finally {
+            pal.close();
+        }
+
+        // Back online: the login asks for the kept notices, which come as one batch.
+        WebSocket.getInstance().connect();
+        waitUntil("the batch", () -> "5".equals(infoBadge.getText().toString()));
+        InfoFragment info = (InfoFragment) root.getSupportFragmentManager().findFragmentByTag("info");
+        assertEquals("Likes: 2", info.likesCardTv.getText().toString());
+        assertEquals("Followers: 2", info.followersCardTv.getText().toString());
+        assertEquals("Gifts: 1", info.giftsCardTv.getText().toString());
+        assertEquals(Relation.FOLLOWER, relationWith(other.uid()));
+    }
+
+    @Test
+    public void followAndUnfollowNoticesMoveTheRelation() throws Exception {
+        startRoot("fan");
+        String fan = other.uid();
+        follow(other, myUid, true);
+        waitUntil("a follower", () -> relationWith(fan) == Relation.FOLLOWER);
+
+        root.findViewById(R.id.infoLl).performClick();
+        View row = openCard(1, "Followers");
+        assertEquals("follows you", text(row, R.id.followTv));
+        // Following back from the row.
+        row.findViewById(R.id.followBtn).performClick();
+        waitUntil("a mutual relation", () -> relationWith(fan) == Relation.MUTUAL);
+
+        follow(other, myUid, false);
+        waitUntil("only a subscription", () -> relationWith(fan) == Relation.SUBSCRIPTION);
+        follow(other, myUid, true);
+        waitUntil("mutual again", () -> relationWith(fan) == Relation.MUTUAL);
     }
 }
