@@ -127,9 +127,9 @@ public class AddMediaFragment extends Fragment {
                 // another child activity.
                 RalmerexApp.activityCount++;
                 Intent intent = new Intent(getActivity(), VideoEditorActivity.class);
-                // it strips the 'file:/' prefix
+                // it strips the 'file:' prefix
                 if (activity.currentVideoPath.contains("file:/")) {
-                    activity.currentVideoPath = activity.currentVideoPath.substring(6);
+                    activity.currentVideoPath = activity.currentVideoPath.substring(5);
                 }
                 intent.putExtra("video_path", activity.currentVideoPath);
                 startActivityForResult(intent, ACTION_REQUEST_VIDEO);

@@ -397,6 +397,7 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.computation())
+                .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread());
 
         obs.subscribe(frameWrapper -> {
