@@ -158,7 +158,8 @@ public class SmilesRow {
                 // Download the file
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
-                // Output stream to write file
+                // Output stream to write file; files/smiles is made on the first download
+                new File(filePath).getParentFile().mkdirs();
                 OutputStream output = new FileOutputStream(filePath);
 
                 byte data[] = new byte[1024];
