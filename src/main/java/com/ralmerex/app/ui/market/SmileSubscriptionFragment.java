@@ -62,6 +62,8 @@ public class SmileSubscriptionFragment extends Fragment {
      */
     private void reloadSmilePurchases(boolean skipCache) {
         if(!skipCache) {
+            // The rows are built anew, so a reload after a purchase does not list the plans twice.
+            containerLl.removeAllViews();
             List<RalmerexSmilePurchase> data = RealmHelper.getSmilePurchases();
 
             if (data.size() == 0)
