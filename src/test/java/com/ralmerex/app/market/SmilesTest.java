@@ -14,7 +14,21 @@ import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.db.model.RalmerexSmile;
 import com.ralmerex.app.db.model.RalmerexSmileCategory;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.ralmerex.app.OtherUser;
+import com.ralmerex.app.ui.chat.ChatActivityContainer;
+
 import java.io.File;
+
+import org.robolectric.Robolectric;
+import protos.generated.BaseRalmerexProto.BaseRalmerex;
+import protos.generated.ChatMsgProto.ChatMsg;
+import protos.generated.CodeProto.Code;
+import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
+import protos.generated.MessageNotificationProto.MessageNotification;
+import protos.generated.MsgTypeProto.MsgType;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +64,49 @@ public class SmilesTest extends MarketServerTest {
         assertFalse(new File(RalmerexApp.globalContext.getFilesDir(), "smiles/faces.zip").exists());
         assertFalse(category("faces").isDownloaded());
         assertEquals(string(R.string.download), text(faces, R.id.downloadTv));
+    }
+
+    @Test
+    public void aDownloadedPackShowsInTheChatKeyboardAndItsSmilesGoOutAsSmileMessages() throws Exception {
+        Fragment market = openMarket("keyboarder");
+        OtherUser friend = new OtherUser(server.getSocketUrl(), "friend");
+        tapCard(market, 2);
+        Fragment smiles = shown("smiles");
+        waitUntil("the packs", () -> packs(smiles).getChildCount() == 3);
+        packs(smiles).getChildAt(0).findViewById(R.id.downloadBtn).performClick();
+        waitUntil("the download", () -> category("faces").isDownloaded());
+
+        // A chat opened with the friend, as the friend's profile opens it.
+        Intent intent = new Intent(root, ChatActivityContainer.class).putExtra("user_uid", friend.uid());
+        ChatActivityContainer chat = Robolectric.buildActivity(ChatActivityContainer.class, intent).setup().get();
+        waitUntil("the keyboard's packs", () -> {
+            RecyclerView buttons = (RecyclerView) chat.findViewById(R.id.btnsContainer);
+            return buttons != null && buttons.getAdapter() != null && buttons.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView grid = (RecyclerView) chat.findViewById(R.id.smileKeyboardView).findViewById(R.id.recyclerView);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, chat.findViewById(R.id.smilesDesc).getVisibility());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1000);
+        grid.getChildAt(1).performClick();
+
+        BaseRalmerex notice = friend.await(Code.GET_NOTIFICATIONS_RESPONSE, e -> message(e) != null);
+        ChatMsg msg = message(notice);
+        assertEquals(MsgType.SMILE, msg.getType());
+        assertEquals("faces_wink", msg.getContent());
+        friend.close();
+    }
+
+    /** The chat message a notification envelope carries, or null. */
+    private static ChatMsg message(BaseRalmerex envelope) {
+        try {
+            for (GetNotificationsResponse.Notification n : GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotificationsList())
+                if (n.getType() == GetNotificationsResponse.NotificationType.MESSAGE)
+                    return MessageNotification.parseFrom(n.getContent()).getMsg();
+            return null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static ViewGroup packs(Fragment smiles) {
