@@ -85,7 +85,7 @@ public class CommentActivityContainer extends BaseActivity {
             profileFragmentExternal.setProfileInfo(event.getUserId());
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.containerComment, profileFragmentExternal, null)
+                    .add(R.id.containerComment, profileFragmentExternal, "profileExternal")
             .commit();
         } else if (event.getTargetCommentFragment() == COMMENT) {
             currentCommentFragment = COMMENT;

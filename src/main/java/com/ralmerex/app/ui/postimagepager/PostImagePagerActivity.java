@@ -103,7 +103,7 @@ public class PostImagePagerActivity extends BaseActivity {
         postImageCurrentFragment = PostImageCurrentFragment.PROFILE;
         ProfileFragmentExternal profileFragment = ProfileFragmentExternal.newInstance(false);
         profileFragment.setProfileInfo(userId);
-        fragmentManager.beginTransaction().replace(R.id.postImageContainer, profileFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.postImageContainer, profileFragment, "profileExternal").commit();
     }
 
 

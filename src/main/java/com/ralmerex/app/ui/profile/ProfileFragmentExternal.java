@@ -508,7 +508,7 @@ public class ProfileFragmentExternal extends Fragment {
   public void updateRelation(ProfileFragment.UpdateRelationEvent postLikedEvent) {
     // Only the fragment tagged "profileExternal" and showing the affected user reacts. It
     // refetches that user's friends and the own home feed, then stores the new relation.
-    if (getTag().equals("profileExternal") && postLikedEvent != null && postLikedEvent.getUserId().equals(ralmerexProfile.getUid())) {
+    if ("profileExternal".equals(getTag()) && postLikedEvent != null && postLikedEvent.getUserId().equals(ralmerexProfile.getUid())) {
       Object[] arguments = new Object[] { ralmerexProfile.getUid() };
       new ApiGetFriendsListRequest().processRequest(arguments);
       arguments = new Object[] { RalmerexApp.cache.getMyProfile().getUid(), FeedTypeProto.FeedType.FEED_HOME.getNumber() };
@@ -655,11 +655,12 @@ public class ProfileFragmentExternal extends Fragment {
     }
 
     /**
-     * The profile is replaced without rerunning initViews, so only the follow label and user info
-     * are refreshed.
+     * A profile that was not stored when the fragment opened gets its views built now; otherwise
+     * only the follow label and user info are refreshed.
      */
     public void onEvent(SearchFragment.OpenUserProfileEvent profileEvent) {
         ralmerexProfile = profileEvent.getRalmerexProfile();
+        initViews();
         updateFollowState();
         renderUserInfo();
     }
