@@ -198,7 +198,6 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
                             case FOLLOW:
                                 FollowNotification followNotification = FollowNotification.parseFrom(notification.getContent());
                                 final Realm realm2 = Realm.getDefaultInstance();
-                                RealmHelper.createProfile(ModelUtils.toModel(followNotification.getProfile()));
                                 Relation relation = RealmHelper.getUserRelationWithMe(realm2, followNotification.getProfile().getUid());
                                 // Someone following the user moves NONE to FOLLOWER and
                                 // SUBSCRIPTION to MUTUAL. Any other relation is left as it is.
