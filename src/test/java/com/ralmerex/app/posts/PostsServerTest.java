@@ -1,0 +1,71 @@
+package com.ralmerex.app.posts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ralmerex.app.OtherUser;
+import com.ralmerex.app.ServerTest;
+import com.ralmerex.app.network.WebSocket;
+import com.ralmerex.app.ui.SplashActivity;
+import com.ralmerex.app.ui.root.RootActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+import protos.generated.CodeProto.Code;
+import protos.generated.CreatePostRequestProto.CreatePostRequest;
+import protos.generated.MakePostResponseProto.MakePostResponse;
+import protos.generated.PostTypeProto.PostType;
+
+/** Shared steps of the post jobs: the app's start into RootActivity, and posts made by another user. */
+public abstract class PostsServerTest extends ServerTest {
+
+    /** Signs the name up, then starts the app again from the splash screen into RootActivity. */
+    protected RootActivity startRoot(String name) {
+        signUp(name);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RootActivity root = follow(splash, RootActivity.class);
+        waitUntil("login", () -> WebSocket.getInstance().isAuthorized);
+        idle();
+        return root;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** A text post of the other user, made straight through the protocol; returns its uid. */
+    protected static String post(OtherUser user, String text) throws Exception {
+        String temp = "temp" + System.nanoTime();
+        user.send(Code.CREATE_POST_REQUEST, CreatePostRequest.newBuilder().setTempId(temp).setContent(text)
+                .setType(PostType.Text).build());
+        return MakePostResponse.parseFrom(user.await(Code.CREATE_POST_RESPONSE,
+                e -> parses(e.getMessageData(), temp)).getMessageData()).getPostUid();
+    }
+
+    private static boolean parses(com.google.protobuf.ByteString data, String temp) {
+        try {
+            return MakePostResponse.parseFrom(data).getTempId().equals(temp);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(RootActivity root, String tag) {
+        return (T) root.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Lays a recycler view out in a size that shows its rows. */
+    protected static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+}
