@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ralmerex.app.OtherUser;
+import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
+import com.ralmerex.app.api.request.ApiFollowRequest;
 import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.SplashActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -21,6 +25,7 @@ import protos.generated.CodeProto.Code;
 import protos.generated.CreatePostRequestProto.CreatePostRequest;
 import protos.generated.MakePostResponseProto.MakePostResponse;
 import protos.generated.PostTypeProto.PostType;
+import protos.generated.RelationProto.Relation;
 
 /** Shared steps of the post jobs: the app's start into RootActivity, and posts made by another user. */
 public abstract class PostsServerTest extends ServerTest {
@@ -28,6 +33,11 @@ public abstract class PostsServerTest extends ServerTest {
     /** Signs the name up, then starts the app again from the splash screen into RootActivity. */
     protected RootActivity startRoot(String name) {
         signUp(name);
+        return openRoot();
+    }
+
+    /** Starts the app again from the splash screen with the stored account, into RootActivity. */
+    protected RootActivity openRoot() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RootActivity root = follow(splash, RootActivity.class);
@@ -55,6 +65,34 @@ public abstract class PostsServerTest extends ServerTest {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Signs the name up following the other user, opens RootActivity and its home tab with that user's posts. */
+    protected RecyclerView homeFollowing(String name, OtherUser other, int posts) throws Exception {
+        RootActivity root = startRoot(name);
+        new ApiFollowRequest().processRequest(other.uid(), Relation.NONE);
+        other.await(Code.GET_NOTIFICATIONS_RESPONSE);
+        root.findViewById(R.id.homeLl).performClick();
+        idle();
+        View home = ((Fragment) fragment(root, "home")).getView();
+        pullToRefresh(home.findViewById(R.id.swipeRefreshLayout));
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitUntil("the home feed", () -> list.getAdapter().getItemCount() == posts + 1);
+        layout(list);
+        return list;
+    }
+
+    protected static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    /** A touch on a view that takes touches itself (the TouchListener widgets). */
+    protected static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @SuppressWarnings("unchecked")

@@ -27,8 +27,9 @@ public class ApiPostLikeResponse extends BaseResponseProcessor implements IRespo
                     RalmerexApp.mainInstance.executeTransaction(realm -> {
                         RalmerexPost post = RealmHelper.getPost(response.getPostId());
                         // The count is raised locally by one, e.g. 4 becomes 5, rather than taken
-                        // from the server.
-                        post.setLikeCount(post.getLikeCount() + 1);
+                        // from the server, unless the home row already stored the like.
+                        if (!post.isLiked())
+                            post.setLikeCount(post.getLikeCount() + 1);
                         post.setIsLiked(true);
                         RalmerexApp.mainInstance.copyToRealmOrUpdate(post);
                     });
