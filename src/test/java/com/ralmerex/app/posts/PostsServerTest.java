@@ -1,7 +1,9 @@
 package com.ralmerex.app.posts;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -20,6 +22,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import protos.generated.CodeProto.Code;
 import protos.generated.CreatePostRequestProto.CreatePostRequest;
@@ -29,6 +32,7 @@ import protos.generated.RelationProto.Relation;
 
 /** Shared steps of the post jobs: the app's start into RootActivity, and posts made by another user. */
 public abstract class PostsServerTest extends ServerTest {
+    protected ActivityController<RootActivity> rootController;
 
     /** Signs the name up, then starts the app again from the splash screen into RootActivity. */
     protected RootActivity startRoot(String name) {
@@ -40,7 +44,10 @@ public abstract class PostsServerTest extends ServerTest {
     protected RootActivity openRoot() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(RootActivity.class.getName(), next.getComponent().getClassName());
+        rootController = Robolectric.buildActivity(RootActivity.class, next).setup();
+        RootActivity root = rootController.get();
         waitUntil("login", () -> WebSocket.getInstance().isAuthorized);
         idle();
         return root;
@@ -86,6 +93,21 @@ public abstract class PostsServerTest extends ServerTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
+    /** RootActivity goes to the background once the activity it started is up, as on a device. */
+    protected void leaveRoot() {
+        rootController.pause().stop();
+    }
+
+    /** Back to RootActivity with the result of the activity it started for one. */
+    protected void backToRoot(int resultCode, Intent data) {
+        RootActivity root = rootController.get();
+        Intent request = shadowOf(root).getNextStartedActivityForResult().intent;
+        rootController.restart();
+        shadowOf(root).receiveResult(request, resultCode, data);
+        rootController.resume();
+        idle();
     }
 
     /** A touch on a view that takes touches itself (the TouchListener widgets). */

@@ -1,0 +1,93 @@
+package com.ralmerex.app.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ralmerex.app.R;
+import com.ralmerex.app.RalmerexApp;
+import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.db.model.RalmerexPost;
+import com.ralmerex.app.db.wrappers.PostModel;
+import com.ralmerex.app.ui.home.AddMediaFragment;
+import com.ralmerex.app.ui.post.PostTextActivity;
+import com.ralmerex.app.ui.post.PostTextFontActivity;
+import com.ralmerex.app.ui.root.RootActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class TextPostTest extends PostsServerTest {
+
+    /** From the home tab's header through AddMediaFragment to the text post screen. */
+    private PostTextActivity openTextPost(RootActivity root) {
+        root.findViewById(R.id.homeLl).performClick();
+        idle();
+        ((Fragment) fragment(root, "home")).getView().findViewById(R.id.addMediaContainerLl).performClick();
+        idle();
+        AddMediaFragment addMedia = fragment(root, "addMedia");
+        addMedia.getView().findViewById(R.id.textContainer).performClick();
+        PostTextActivity compose = follow(root, PostTextActivity.class);
+        leaveRoot();
+        return compose;
+    }
+
+    @Test
+    public void textPostShowsInHomeProfileAndNewOnceDelivered() {
+        RootActivity root = startRoot("alice");
+        PostTextActivity compose = openTextPost(root);
+        ((EditText) compose.findViewById(R.id.textPreviewEt)).setText("first words");
+        compose.findViewById(R.id.shareBtn).performClick();
+        assertTrue(compose.isFinishing());
+        backToRoot(Activity.RESULT_OK, null);
+
+        String me = RalmerexApp.cache.getMyProfile().getUid();
+        waitUntil("the delivered post", () -> {
+            RalmerexPost p = RealmHelper.getProfilePosts(me).getRalmerexPosts().get(0);
+            return !p.getPostUid().equals(p.getTempId());
+        });
+        RalmerexPost stored = RealmHelper.getProfilePosts(me).getRalmerexPosts().get(0);
+        assertEquals("first words", stored.getText());
+        idle();
+
+        RecyclerView home = ((Fragment) fragment(root, "home")).getView().findViewById(R.id.recyclerView);
+        assertTrue(((Fragment) fragment(root, "home")).isVisible());
+        layout(home);
+        assertEquals(2, home.getAdapter().getItemCount());
+        assertEquals("first words", ((TextView) home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.feedTv)).getText().toString());
+
+        root.findViewById(R.id.profileLl).performClick();
+        idle();
+        GridView profile = ((Fragment) fragment(root, "profile")).getView().findViewById(R.id.gridView);
+        waitUntil("the profile grid", () -> profile.getAdapter().getCount() > 3);
+        root.findViewById(R.id.topLl).performClick();
+        idle();
+        GridView fresh = ((Fragment) fragment(root, "top")).getView().findViewById(R.id.gridView);
+        waitUntil("New", () -> fresh.getAdapter().getCount() == 1
+                && ((PostModel) fresh.getAdapter().getItem(0)).getPostUid().equals(stored.getPostUid()));
+    }
+
+    @Test
+    public void textShorterThanTwoIsRefusedAndFontsNeedVip() {
+        RootActivity root = startRoot("alice");
+        PostTextActivity compose = openTextPost(root);
+        ((EditText) compose.findViewById(R.id.textPreviewEt)).setText("a");
+        compose.findViewById(R.id.shareBtn).performClick();
+        assertFalse(compose.isFinishing());
+        assertEquals(compose.getString(R.string.text_post_minimum_length), ShadowToast.getTextOfLatestToast());
+
+        compose.findViewById(R.id.fontsBtn).performClick();
+        assertEquals(compose.getString(R.string.subscribe_first), ShadowToast.getTextOfLatestToast());
+        for (android.content.Intent started; (started = shadowOf(compose).getNextStartedActivity()) != null; )
+            assertNotEquals(PostTextFontActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
