@@ -110,6 +110,28 @@ public abstract class PostsServerTest extends ServerTest {
         idle();
     }
 
+    /** Clicks the view of the latest dialog that shows the text (a NiftyDialogBuilder button). */
+    protected static void clickInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View button = withText(dialog.getWindow().getDecorView(), text);
+        if (button == null)
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        button.performClick();
+        idle();
+    }
+
+    protected static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()))
+            return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
     /** A touch on a view that takes touches itself (the TouchListener widgets). */
     protected static void touch(View view) {
         long now = android.os.SystemClock.uptimeMillis();
