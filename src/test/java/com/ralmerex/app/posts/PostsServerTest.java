@@ -139,6 +139,20 @@ public abstract class PostsServerTest extends ServerTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
+    /** A text comment of the other user, made straight through the protocol. */
+    protected static void comment(OtherUser user, String postId, String text) throws Exception {
+        user.send(Code.POST_COMMENT_REQUEST, protos.generated.PostCommentRequestProto.PostCommentRequest.newBuilder()
+                .setTempId("c" + System.nanoTime()).setComment(protos.generated.CommentProto.Comment.newBuilder()
+                        .setPostId(postId).setContent(text).setMsgType(protos.generated.MsgTypeProto.MsgType.TEXT)).build());
+        user.await(Code.POST_COMMENT_RESPONSE);
+    }
+
+    /** The type of the next notice the other user gets. */
+    protected static protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.NotificationType notice(OtherUser user) throws Exception {
+        return protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.parseFrom(
+                user.await(Code.GET_NOTIFICATIONS_RESPONSE).getMessageData()).getNotifications(0).getType();
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(RootActivity root, String tag) {
         return (T) root.getSupportFragmentManager().findFragmentByTag(tag);
