@@ -132,6 +132,27 @@ public abstract class PostsServerTest extends ServerTest {
         return null;
     }
 
+    /** From the home tab's header through AddMediaFragment to the text post screen. */
+    protected com.ralmerex.app.ui.post.PostTextActivity openTextPost(RootActivity root) {
+        root.findViewById(R.id.homeLl).performClick();
+        idle();
+        ((Fragment) fragment(root, "home")).getView().findViewById(R.id.addMediaContainerLl).performClick();
+        idle();
+        com.ralmerex.app.ui.home.AddMediaFragment addMedia = fragment(root, "addMedia");
+        addMedia.getView().findViewById(R.id.textContainer).performClick();
+        com.ralmerex.app.ui.post.PostTextActivity compose = follow(root, com.ralmerex.app.ui.post.PostTextActivity.class);
+        leaveRoot();
+        return compose;
+    }
+
+    /** Writes a text post through the screens and returns to RootActivity once it is sent. */
+    protected void writeTextPost(RootActivity root, String text) {
+        com.ralmerex.app.ui.post.PostTextActivity compose = openTextPost(root);
+        ((android.widget.EditText) compose.findViewById(R.id.textPreviewEt)).setText(text);
+        compose.findViewById(R.id.shareBtn).performClick();
+        backToRoot(android.app.Activity.RESULT_OK, null);
+    }
+
     /** A touch on a view that takes touches itself (the TouchListener widgets). */
     protected static void touch(View view) {
         long now = android.os.SystemClock.uptimeMillis();

@@ -28,19 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TextPostTest extends PostsServerTest {
 
-    /** From the home tab's header through AddMediaFragment to the text post screen. */
-    private PostTextActivity openTextPost(RootActivity root) {
-        root.findViewById(R.id.homeLl).performClick();
-        idle();
-        ((Fragment) fragment(root, "home")).getView().findViewById(R.id.addMediaContainerLl).performClick();
-        idle();
-        AddMediaFragment addMedia = fragment(root, "addMedia");
-        addMedia.getView().findViewById(R.id.textContainer).performClick();
-        PostTextActivity compose = follow(root, PostTextActivity.class);
-        leaveRoot();
-        return compose;
-    }
-
     @Test
     public void textPostShowsInHomeProfileAndNewOnceDelivered() {
         RootActivity root = startRoot("alice");
