@@ -180,9 +180,9 @@ class State {
     }
 
     /**
-     * Home: the user's and followed users' posts, newest first. Popular: most liked first. New (all
-     * users) and profile (one user): the newest posts in the order they were made, oldest first, as
-     * the app turns these two lists round itself.
+     * Home (the user's and followed users' posts), New (all users) and profile (one user): the
+     * newest posts in the order they were made, oldest first, as the app turns these lists round
+     * itself. Popular: most liked first.
      */
     List<Post> feed(FeedType type, String userId) {
         List<Post> list = new ArrayList<>();
@@ -200,7 +200,7 @@ class State {
         else
             list.sort(newestFirst);
         list = new ArrayList<>(list.subList(0, Math.min(FEED_SIZE, list.size())));
-        if (type == FeedType.FEED_NEW || type == FeedType.FEED_PROFILE)
+        if (type != FeedType.FEED_POPULAR)
             list.sort(Comparator.comparingLong(p -> p.seq));
         return list;
     }

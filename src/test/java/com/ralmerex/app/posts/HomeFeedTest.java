@@ -44,10 +44,12 @@ public class HomeFeedTest extends PostsServerTest {
         SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        post(bob, "evening, newer");
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        waitUntil("bob's post in home", () -> list.getAdapter().getItemCount() == 2);
+        waitUntil("bob's posts in home", () -> list.getAdapter().getItemCount() == 3);
         layout(list);
-        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("newest first", "evening, newer", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.feedTv)).getText().toString());
+        android.view.View row = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("bobby", ((TextView) row.findViewById(R.id.userNameTv)).getText().toString());
         assertEquals("morning by the sea", ((TextView) row.findViewById(R.id.feedTv)).getText().toString());
         assertEquals("bobby: lovely", ((TextView) row.findViewById(R.id.commentLiteTv1)).getText().toString());

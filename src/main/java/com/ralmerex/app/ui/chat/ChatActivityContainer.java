@@ -226,9 +226,8 @@ public class ChatActivityContainer extends BaseActivity
             FriendsFragment friendsFragment = FriendsFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.containerChat, friendsFragment, null).commit();
             // commit only schedules the transaction, so this data is set before the fragment is
-            // attached.
+            // attached, and its onCreateView shows the cached profiles.
             friendsFragment.setUserData(event.getUserId(), event.getFriendsType());
-            friendsFragment.showProfilesFromCache();
         }
     }
 

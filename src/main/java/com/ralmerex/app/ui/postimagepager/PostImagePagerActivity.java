@@ -123,10 +123,9 @@ public class PostImagePagerActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().replace(R.id.postImageContainer, friendsFragment, null).commit();
 
-        // commit() only schedules the transaction, so these calls run before the fragment is
-        // attached.
+        // commit() only schedules the transaction: the data is set before the fragment is
+        // attached, and its onCreateView shows the cached profiles.
         friendsFragment.setUserData(userId, type);
-        friendsFragment.showProfilesFromCache();
     }
 
     public void onEvent(ShowImagePagerFragmentEvent imagePagerFragmentEvent) {
