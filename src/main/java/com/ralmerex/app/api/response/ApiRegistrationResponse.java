@@ -51,8 +51,8 @@ public class ApiRegistrationResponse extends BaseResponseProcessor implements IR
                     Utils.saveToken(response.getAccountDetails().getNewToken());
                 }
                 ralmerexProfile.setNobbies(response.getAccountDetails().getCoins());
-                ralmerexProfile.setSilver_keys(response.getAccountDetails().getCoins());
-                ralmerexProfile.setGold_keys(response.getAccountDetails().getCoins());
+                ralmerexProfile.setSilver_keys(response.getAccountDetails().getSilverKeys());
+                ralmerexProfile.setGold_keys(response.getAccountDetails().getGoldKeys());
 
                 // Auth is saved before the profile, and both are also cached in memory.
                 RealmHelper.createAuth(ralmerexAuth);

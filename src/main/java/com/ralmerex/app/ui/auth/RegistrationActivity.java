@@ -397,7 +397,7 @@ public class RegistrationActivity extends BaseActivity
                 String resultPath = avatarPath;
                 if (avatarPath.contains("file:///"))
                 {
-                    resultPath = avatarPath.substring(8);
+                    resultPath = avatarPath.substring(7);
                 }
 
                 final String avatarName = generateFullFileName("jpg");
