@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,18 +13,19 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ralmerex.app.R;
 import com.ralmerex.app.OtherUser;
+import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
 import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.db.model.RalmerexProfile;
@@ -50,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import io.realm.Realm;
 
@@ -102,7 +103,7 @@ public class SignUpTest extends ServerTest {
     static void fill(Activity screen, String name, String phone, boolean terms) {
         ((EditText) screen.findViewById(R.id.nameEt)).setText(name);
         ((EditText) screen.findViewById(R.id.phoneEt)).setText(phone);
-        ((android.widget.CheckBox) screen.findViewById(R.id.termsCheckBox)).setChecked(terms);
+        ((CheckBox) screen.findViewById(R.id.termsCheckBox)).setChecked(terms);
     }
 
     static File picture(File file) throws Exception {
@@ -210,7 +211,9 @@ public class SignUpTest extends ServerTest {
         assertEquals(cropped, result.getData());
         shadowOf(registration).receiveResult(toCrop.intent, Activity.RESULT_OK, result);
 
-        waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil("the upload", () -> !progress.isShowing());
+        assertSame("no upload error", progress, ShadowDialog.getLatestDialog());
         fill(registration, "pictured", "+15550124", true);
         shadowOf(registration).clearNextStartedActivities();
         registration.findViewById(R.id.registerBtn).performClick();
