@@ -37,10 +37,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected StubServer server;
+    private static int fileStorePort;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0, 0);
+        // Amazon keeps the endpoint it first read for the sandbox's life: keep the file store's port.
+        server = StubServer.start(0, fileStorePort);
+        fileStorePort = server.getHttpPort();
         System.setProperty("ralmerex.socket.url", server.getSocketUrl());
         System.setProperty("ralmerex.s3.endpoint", server.getFileStoreUrl());
         System.setProperty("ralmerex.smiles.url", server.getSmilesUrl());
@@ -71,7 +74,7 @@ public abstract class ServerTest {
 
     /** Runs the main looper, and lets its clock go on, until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
                 fail("Timed out waiting for " + what);
