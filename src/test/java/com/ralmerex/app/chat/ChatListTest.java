@@ -1,0 +1,59 @@
+package com.ralmerex.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.swipe.SwipeLayout;
+import com.ralmerex.app.OtherUser;
+import com.ralmerex.app.R;
+import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.ui.chat.ChatActivityContainer;
+import com.ralmerex.app.ui.root.RootActivity;
+
+import org.junit.Test;
+
+import protos.generated.DeleteChatNotificationProto.DeleteChatNotification;
+import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.NotificationType;
+
+public class ChatListTest extends ChatsTest {
+
+    @Test
+    public void chatTabListsTheChatsFromTheServerAndOpensMutesAndDeletesOne() throws Exception {
+        signUp("mira");
+        OtherUser olga = new OtherUser(server.getSocketUrl(), "olga");
+        String chatId = chatWith(olga, myUid());
+        say(olga, chatId, "hello mira");
+        RootActivity root = openRoot();
+        root.findViewById(R.id.chatLl).performClick();
+
+        RecyclerView list = ((UltimateRecyclerView) root.getSupportFragmentManager()
+                .findFragmentByTag("chatlist").getView().findViewById(R.id.recyclerView)).mRecyclerView;
+        waitUntil("the chat row", () -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
+        View row = row(list, 0);
+        assertEquals("olga", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.lastMessageTv)).getText().toString().contains("hello mira"));
+        // The creation notice counts as one unread item, the message as another.
+        assertEquals("2", ((TextView) row.findViewById(R.id.msgCountTv)).getText().toString());
+
+        ((SwipeLayout) row).getSurfaceView().performClick();
+        Intent open = shadowOf(root).getNextStartedActivity();
+        assertEquals(ChatActivityContainer.class.getName(), open.getComponent().getClassName());
+        assertEquals(chatId, open.getStringExtra("chat_id"));
+
+        row.findViewById(R.id.muteTv).performClick();
+        assertTrue(RealmHelper.getChat(chatId).isMuted());
+
+        row.findViewById(R.id.deleteTv).performClick();
+        waitUntil("the row to go", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(chatId, DeleteChatNotification.parseFrom(notice(olga, NotificationType.DELETE_CHAT)).getChatId());
+        assertTrue(RealmHelper.getChat(chatId) == null);
+        olga.close();
+    }
+}
