@@ -605,13 +605,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             String content = chatMessageModel.getContent();
 
+            // Resolved as on click: a bare recording id is the sender's own file with ".m4a".
             if (!content.contains(".m4a")) {
+                content = Utils.getPathForAudioFileWithExtension(content);
+            } else {
+                content = Utils.getPathForAudioFile(content);
             }
             File preview = new File(content);
 
 
-            // Checks the raw content path, not the path resolved on click. If it is missing, a
-            // download is requested and the download icon is shown.
+            // If the file is missing, a download is requested and the download icon is shown.
             if (preview.exists()) {
                 playIv.setImageResource(R.drawable.play_mini);
             } else {
