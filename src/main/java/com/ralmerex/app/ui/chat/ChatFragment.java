@@ -497,12 +497,15 @@ public class ChatFragment extends Fragment {
 
     /**
      * The message id goes in the temp-id slot, so a later delivery or failure event can find this
-     * row. No preview or dimensions are sent.
+     * row. A photo takes its dimensions along, and a video its stored preview and dimensions, in
+     * the places ApiCreateChatMessageRequest reads them.
      */
     private Observable<Boolean> resendChatMsg(ChatMessageModel chatMessageModel) {
         return Observable.create(subscriber -> {
             try {
-                Object[] arguments = {chatMessageModel.getMsgId(), chatMessageModel.getChatId(), MsgTypeProto.MsgType.valueOf(chatMessageModel.getMsgType()), chatMessageModel.getContent()};
+                Object[] arguments = MsgTypeProto.MsgType.valueOf(chatMessageModel.getMsgType()) == MsgTypeProto.MsgType.PHOTO
+                        ? new Object[]{chatMessageModel.getMsgId(), chatMessageModel.getChatId(), MsgTypeProto.MsgType.PHOTO, chatMessageModel.getContent(), chatMessageModel.getHeight(), chatMessageModel.getWidth()}
+                        : new Object[]{chatMessageModel.getMsgId(), chatMessageModel.getChatId(), MsgTypeProto.MsgType.valueOf(chatMessageModel.getMsgType()), chatMessageModel.getContent(), chatMessageModel.getPreview(), chatMessageModel.getHeight(), chatMessageModel.getWidth()};
                 new ApiCreateChatMessageRequest().processRequest(arguments);
 
                 subscriber.onNext(true);
