@@ -12,6 +12,8 @@ import android.widget.GridView;
 import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
+import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.db.model.RalmerexProfile;
 import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.BaseActivity;
 import com.ralmerex.app.ui.comment.CommentActivityContainer;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import de.greenrobot.event.EventBus;
+import io.realm.Realm;
 import protos.generated.CodeProto.Code;
 import protos.generated.CreatePostRequestProto.CreatePostRequest;
 import protos.generated.FollowRequestProto.FollowRequest;
@@ -30,6 +33,7 @@ import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
 import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.NotificationType;
 import protos.generated.MakePostResponseProto.MakePostResponse;
 import protos.generated.PostTypeProto.PostType;
+import protos.generated.RelationProto.Relation;
 import protos.generated.UpdateProfileRequestProto.UpdateProfileRequest;
 
 public class ExternalProfileTest extends ServerTest {
@@ -53,6 +57,19 @@ public class ExternalProfileTest extends ServerTest {
                 return GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotifications(0).getType() == type;
             } catch (Exception e) {
                 throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** The follow reply has been stored: only then does the next tap send the reverse request. */
+    static void awaitRelation(String uid, Relation relation) {
+        waitUntil("the relation " + relation, () -> {
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                RalmerexProfile profile = RealmHelper.getProfile(realm, uid);
+                return profile != null && profile.getRelation() == relation.getNumber();
+            } finally {
+                realm.close();
             }
         });
     }
@@ -120,6 +137,7 @@ public class ExternalProfileTest extends ServerTest {
 
         profile.getView().findViewById(R.id.followContainer).performClick();
         awaitNotice(poster, NotificationType.FOLLOW);
+        awaitRelation(poster.uid(), Relation.SUBSCRIPTION);
         awaitHeader(profile, "Posts: 1", "Followers: 2", "Unfollow");
         profile.getView().findViewById(R.id.followContainer).performClick();
         awaitNotice(poster, NotificationType.UNFOLLOW);
@@ -147,6 +165,7 @@ public class ExternalProfileTest extends ServerTest {
         awaitHeader(profile, "Posts: 1", "Followers: 1", "Follow");
         profile.getView().findViewById(R.id.followContainer).performClick();
         awaitNotice(poster, NotificationType.FOLLOW);
+        awaitRelation(poster.uid(), Relation.SUBSCRIPTION);
         assertEquals("Unfollow", text(profile, R.id.followTv));
         profile.getView().findViewById(R.id.followContainer).performClick();
         awaitNotice(poster, NotificationType.UNFOLLOW);

@@ -198,6 +198,7 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
                             case FOLLOW:
                                 FollowNotification followNotification = FollowNotification.parseFrom(notification.getContent());
                                 final Realm realm2 = Realm.getDefaultInstance();
+                                RealmHelper.createProfile(ModelUtils.toModel(followNotification.getProfile()));
                                 Relation relation = RealmHelper.getUserRelationWithMe(realm2, followNotification.getProfile().getUid());
                                 // Someone following the user moves NONE to FOLLOWER and
                                 // SUBSCRIPTION to MUTUAL. Any other relation is left as it is.
@@ -206,7 +207,6 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
                                 } else if (relation == Relation.SUBSCRIPTION) {
                                     relation = Relation.MUTUAL;
                                 }
-                                RealmHelper.createProfile(ModelUtils.toModel(followNotification.getProfile()));
                                 RealmHelper.updateRelation(realm2, followNotification.getProfile().getUid(), relation);
                                 // Badges are raised only when createFollowNotification returns
                                 // true. The relation above is updated either way.
