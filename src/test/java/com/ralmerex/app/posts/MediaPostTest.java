@@ -1,0 +1,137 @@
+package com.ralmerex.app.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+
+import com.aviary.android.feather.sdk.FeatherActivity;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.ralmerex.app.R;
+import com.ralmerex.app.RalmerexApp;
+import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.db.model.RalmerexPost;
+import com.ralmerex.app.db.wrappers.PostModel;
+import com.ralmerex.app.ui.home.AddMediaFragment;
+import com.ralmerex.app.ui.post.PostMediaActivity;
+import com.ralmerex.app.ui.root.RootActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import protos.generated.PostTypeProto.PostType;
+
+/** Job 9, photo and video posts. Native graphics: the pictures are really decoded, cropped and written. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MediaPostTest extends PostsServerTest {
+
+    @Test
+    public void photoPostIsUploadedAndShownInHomeProfileAndNewOnceDelivered() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RootActivity root = startRoot("snapper");
+        pickFromGallery(root, R.string.photo, Uri.fromFile(picture("beach.png", 800, 600)));
+        ShadowActivity.IntentForResult edit = shadowOf(root).getNextStartedActivityForResult();
+        FeatherActivity editor = Robolectric.buildActivity(FeatherActivity.class, edit.intent).setup().get();
+        assertTrue(editor.isFinishing());
+        shadowOf(root).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle();
+
+        PostMediaActivity compose = started(root, PostMediaActivity.class);
+        share(compose);
+        backToRoot(Activity.RESULT_OK, null);
+
+        String me = RalmerexApp.cache.getMyProfile().getUid();
+        waitUntil("the delivered post", () -> {
+            RalmerexPost p = RealmHelper.getProfilePosts(me).getRalmerexPosts().get(0);
+            return !p.getPostUid().equals(p.getTempId());
+        });
+        RalmerexPost stored = RealmHelper.getProfilePosts(me).getRalmerexPosts().get(0);
+        assertEquals(PostType.Photo.getNumber(), stored.getType());
+        assertTrue("the photo is in the file store", fetch(stored.getText()) > 0);
+        assertTrue("the preview is in the file store", fetch(stored.getPreview()) > 0);
+        idle();
+
+        RecyclerView home = ((Fragment) fragment(root, "home")).getView().findViewById(R.id.recyclerView);
+        layout(home);
+        assertEquals(2, home.getAdapter().getItemCount());
+        root.findViewById(R.id.profileLl).performClick();
+        idle();
+        GridView profile = ((Fragment) fragment(root, "profile")).getView().findViewById(R.id.gridView);
+        waitUntil("the profile grid", () -> profile.getAdapter().getCount() > 3);
+        root.findViewById(R.id.topLl).performClick();
+        idle();
+        GridView fresh = ((Fragment) fragment(root, "top")).getView().findViewById(R.id.gridView);
+        waitUntil("New", () -> fresh.getAdapter().getCount() == 1
+                && ((PostModel) fresh.getAdapter().getItem(0)).getPostUid().equals(stored.getPostUid()));
+    }
+
+    /** The home tab's add media entry, its gallery choice and the given kind; the gallery hands back the uri. */
+    private static void pickFromGallery(RootActivity root, int kind, Uri picked) {
+        root.findViewById(R.id.homeLl).performClick();
+        idle();
+        ((Fragment) fragment(root, "home")).getView().findViewById(R.id.addMediaContainerLl).performClick();
+        idle();
+        AddMediaFragment addMedia = fragment(root, "addMedia");
+        addMedia.getView().findViewById(R.id.galleryContainer).performClick();
+        idle();
+        clickInDialog(root.getString(kind));
+        ShadowActivity.IntentForResult gallery = shadowOf(root).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(root).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+    }
+
+    /** Starts the activity the root started last for a result, as the system would. */
+    private <T extends Activity> T started(RootActivity root, Class<T> type) {
+        ShadowActivity.IntentForResult next = shadowOf(root).peekNextStartedActivityForResult();
+        assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next.intent).setup().get();
+        leaveRoot();
+        return activity;
+    }
+
+    /** Waits for the post screen's picture, then shares it. */
+    private static void share(PostMediaActivity compose) {
+        SubsamplingScaleImageView image = compose.findViewById(R.id.imageIv);
+        waitUntil("the picture", () -> image.getSWidth() > 0);
+        // The screen draws the picture, which applies the scale the post screen set (Robolectric draws nothing itself).
+        image.draw(new Canvas(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888)));
+        compose.findViewById(R.id.shareBtn).performClick();
+        waitUntil("the uploads", compose::isFinishing);
+    }
+
+    private static File picture(String name, int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The size of what the file store serves under the key. */
+    private int fetch(String key) throws Exception {
+        try (InputStream in = new URL(server.getFileStoreUrl() + key).openStream()) {
+            return in.readAllBytes().length;
+        }
+    }
+}
