@@ -44,6 +44,10 @@ public abstract class ServerTest {
         System.setProperty("ralmerex.socket.url", server.getSocketUrl());
         System.setProperty("ralmerex.s3.endpoint", server.getFileStoreUrl());
         System.setProperty("ralmerex.smiles.url", server.getSmilesUrl());
+        // util.Amazon reads the endpoint once into its static S3 client, which outlives a test in the sandbox.
+        Field s3 = com.ralmerex.app.util.Amazon.class.getDeclaredField("s3Client");
+        s3.setAccessible(true);
+        ((com.amazonaws.services.s3.AmazonS3Client) s3.get(null)).setEndpoint(server.getFileStoreUrl());
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.ralmerex.app.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -24,10 +26,12 @@ import com.ralmerex.app.db.wrappers.PostModel;
 import com.ralmerex.app.ui.home.AddMediaFragment;
 import com.ralmerex.app.ui.post.PostMediaActivity;
 import com.ralmerex.app.ui.root.RootActivity;
+import com.ralmerex.app.ui.videoeditor.VideoEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.net.URL;
 
 import org.junit.Test;
@@ -35,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import protos.generated.PostTypeProto.PostType;
 
@@ -56,6 +62,7 @@ public class MediaPostTest extends PostsServerTest {
 
         PostMediaActivity compose = started(root, PostMediaActivity.class);
         share(compose);
+        waitUntil("the uploads", compose::isFinishing);
         backToRoot(Activity.RESULT_OK, null);
 
         String me = RalmerexApp.cache.getMyProfile().getUid();
@@ -81,6 +88,51 @@ public class MediaPostTest extends PostsServerTest {
         GridView fresh = ((Fragment) fragment(root, "top")).getView().findViewById(R.id.gridView);
         waitUntil("New", () -> fresh.getAdapter().getCount() == 1
                 && ((PostModel) fresh.getAdapter().getItem(0)).getPostUid().equals(stored.getPostUid()));
+    }
+
+    /**
+     * The video from the gallery goes through VideoEditorActivity, whose trim ffmpeg4android's licence
+     * check refuses: the trimmed file the editor hands back is never written, so its upload fails after
+     * the preview's, the post screen says so and stays open, and no post is made.
+     */
+    @Test
+    public void videoPostStopsAtTheUploadOfTheTrimThatTheLicenceCheckRefused() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RootActivity root = startRoot("filmer");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        String path = video.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8400");
+        for (int s = 2; s <= 8; s += 2)
+            ShadowMediaMetadataRetriever.addFrame(path, s * 1000000L, bitmap(128, 72));
+        pickFromGallery(root, R.string.video, Uri.fromFile(video));
+
+        ShadowActivity.IntentForResult edit = shadowOf(root).getNextStartedActivityForResult();
+        assertEquals(VideoEditorActivity.class.getName(), edit.intent.getComponent().getClassName());
+        VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, edit.intent).setup().get();
+        RecyclerView strip = editor.findViewById(R.id.cropRecycler);
+        waitUntil("the frame strip", () -> strip.getAdapter().getItemCount() == 2 + 1 + 4);
+        idle();
+        editor.findViewById(R.id.beginBtn).performClick();
+        strip.scrollBy(5 * 30, 0);
+        idle();
+        editor.findViewById(R.id.endBtn).performClick();
+        editor.findViewById(R.id.cropBtn).performClick();
+        waitUntil("the editor's result", editor::isFinishing);
+        assertFalse(new File(shadowOf(editor).getResultIntent().getStringExtra(VideoEditorActivity.VIDEO_PATH_EXTRA)).exists());
+        shadowOf(root).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle();
+
+        PostMediaActivity compose = started(root, PostMediaActivity.class);
+        share(compose);
+        String failed = compose.getString(R.string.upload_error);
+        waitUntil("the upload error", () -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), failed) != null);
+        assertFalse(compose.isFinishing());
+        String me = RalmerexApp.cache.getMyProfile().getUid();
+        assertTrue(RealmHelper.getProfilePosts(me) == null || RealmHelper.getProfilePosts(me).getRalmerexPosts().isEmpty());
     }
 
     /** The home tab's add media entry, its gallery choice and the given kind; the gallery hands back the uri. */
@@ -115,17 +167,20 @@ public class MediaPostTest extends PostsServerTest {
         // The screen draws the picture, which applies the scale the post screen set (Robolectric draws nothing itself).
         image.draw(new Canvas(Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888)));
         compose.findViewById(R.id.shareBtn).performClick();
-        waitUntil("the uploads", compose::isFinishing);
     }
 
     private static File picture(String name, int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap(width, height).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private static Bitmap bitmap(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        return bitmap;
     }
 
     /** The size of what the file store serves under the key. */
