@@ -2,6 +2,7 @@ package com.ralmerex.app.posts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
@@ -27,6 +31,7 @@ import com.ralmerex.app.ui.home.AddMediaFragment;
 import com.ralmerex.app.ui.post.PostMediaActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 import com.ralmerex.app.ui.videoeditor.VideoEditorActivity;
+import com.ralmerex.app.videoeditor.VideoEditorTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import protos.generated.PostTypeProto.PostType;
 
@@ -133,6 +139,48 @@ public class MediaPostTest extends PostsServerTest {
         assertFalse(compose.isFinishing());
         String me = RalmerexApp.cache.getMyProfile().getUid();
         assertTrue(RealmHelper.getProfilePosts(me) == null || RealmHelper.getProfilePosts(me).getRalmerexPosts().isEmpty());
+    }
+
+    /**
+     * Without external storage the picked photo goes no further than a toast; with it, the camera's
+     * photo (written to the file the app handed the camera) goes through the editor to the post screen.
+     */
+    @Test
+    public void cameraPhotoReachesThePostScreenAndNoStorageStopsBeforeTheEditor() throws Exception {
+        RootActivity root = startRoot("shooter");
+        pickFromGallery(root, R.string.photo, Uri.fromFile(picture("dune.png", 400, 300)));
+        assertEquals(root.getString(R.string.unable_to_take_photo), ShadowToast.getTextOfLatestToast());
+        assertNotEquals("no editor", FeatherActivity.class.getName(),
+                shadowOf(root).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(root.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Robolectric.setupContentProvider(VideoEditorTest.MediaScanner.class, MediaStore.AUTHORITY);
+        AddMediaFragment addMedia = fragment(root, "addMedia");
+        addMedia.getView().findViewById(R.id.cameraContainer).performClick();
+        idle();
+        clickInDialog(root.getString(R.string.photo));
+        ShadowActivity.IntentForResult capture = shadowOf(root).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Files.copy(picture("shot.png", 640, 480).toPath(), new File(Uri.parse(root.currentPhotoPath).getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(root).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        idle();
+
+        ShadowActivity.IntentForResult edit = shadowOf(root).getNextStartedActivityForResult();
+        assertEquals(root.currentPhotoPath, edit.intent.getData().toString());
+        FeatherActivity editor = Robolectric.buildActivity(FeatherActivity.class, edit.intent).setup().get();
+        shadowOf(root).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle();
+        PostMediaActivity compose = started(root, PostMediaActivity.class);
+        assertEquals(root.currentPhotoPath, compose.getIntent().getStringExtra(PostMediaActivity.ORIGINAL_PATH_EXTRA));
+        SubsamplingScaleImageView image = compose.findViewById(R.id.imageIv);
+        waitUntil("the picture", () -> image.getSWidth() == 640 && image.getSHeight() == 480);
     }
 
     /** The home tab's add media entry, its gallery choice and the given kind; the gallery hands back the uri. */
