@@ -37,13 +37,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected StubServer server;
-    private static int fileStorePort;
 
     @Before
     public void startServer() throws Exception {
-        // Amazon keeps the endpoint it first read for the sandbox's life: keep the file store's port.
-        server = StubServer.start(0, fileStorePort);
-        fileStorePort = server.getHttpPort();
+        server = StubServer.start(0, 0);
         System.setProperty("ralmerex.socket.url", server.getSocketUrl());
         System.setProperty("ralmerex.s3.endpoint", server.getFileStoreUrl());
         System.setProperty("ralmerex.smiles.url", server.getSmilesUrl());
