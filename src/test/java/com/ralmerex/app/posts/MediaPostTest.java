@@ -31,7 +31,7 @@ import com.ralmerex.app.ui.home.AddMediaFragment;
 import com.ralmerex.app.ui.post.PostMediaActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 import com.ralmerex.app.ui.videoeditor.VideoEditorActivity;
-import com.ralmerex.app.videoeditor.VideoEditorTest;
+import com.ralmerex.app.auth.SignUpTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -160,7 +160,7 @@ public class MediaPostTest extends PostsServerTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(root.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Robolectric.setupContentProvider(VideoEditorTest.MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(SignUpTest.MediaScanner.class, MediaStore.AUTHORITY);
         AddMediaFragment addMedia = fragment(root, "addMedia");
         addMedia.getView().findViewById(R.id.cameraContainer).performClick();
         idle();

@@ -7,18 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
-import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -31,6 +26,7 @@ import android.widget.TextView;
 import com.ralmerex.app.R;
 import com.ralmerex.app.RalmerexApp;
 import com.ralmerex.app.ServerTest;
+import com.ralmerex.app.auth.SignUpTest;
 import com.ralmerex.app.api.request.ApiBuyVipRequest;
 import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.db.model.RalmerexUserSubscriptions;
@@ -182,7 +178,7 @@ public class VideoEditorTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).mkdirs();
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(SignUpTest.MediaScanner.class, MediaStore.AUTHORITY);
 
         Fragment home = root.getSupportFragmentManager().findFragmentByTag("home");
         home.getView().findViewById(R.id.addMediaContainerLl).performClick();
@@ -211,49 +207,6 @@ public class VideoEditorTest extends ServerTest {
         }
         shadowOf(root).receiveResult(capture, Activity.RESULT_OK, new Intent());
         return video;
-    }
-
-    /**
-     * The device's media store, which the framework asks to scan a capture's output file before it
-     * hands the camera a content URI for it.
-     */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/video/media/1"));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static RecyclerView strip(VideoEditorActivity editor) {
