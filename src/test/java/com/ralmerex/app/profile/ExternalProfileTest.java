@@ -166,6 +166,9 @@ public class ExternalProfileTest extends ServerTest {
         profile.getView().findViewById(R.id.followContainer).performClick();
         awaitNotice(poster, NotificationType.FOLLOW);
         awaitRelation(poster.uid(), Relation.SUBSCRIPTION);
+        // The stored relation is written before the reply's event reaches the fragment, whose own
+        // copy of the profile decides what the next tap sends.
+        waitUntil("the relation on the profile", () -> profile.ralmerexProfile.getRelation() == Relation.SUBSCRIPTION.getNumber());
         assertEquals("Unfollow", text(profile, R.id.followTv));
         profile.getView().findViewById(R.id.followContainer).performClick();
         awaitNotice(poster, NotificationType.UNFOLLOW);
