@@ -29,7 +29,12 @@ public class ChatListTest extends ChatsTest {
         signUp("mira");
         OtherUser olga = new OtherUser(server.getSocketUrl(), "olga");
         String chatId = chatWith(olga, myUid());
+        // The server answers olga before it sends mira its notices, and the app handles each notice
+        // on a thread of its own: the chat must be stored before the message notice can count in it,
+        // and both counts must be in before the list reads the stored chats.
+        waitUntil("the stored chat", () -> RealmHelper.getChat(chatId) != null);
         say(olga, chatId, "hello mira");
+        waitUntil("the message counted", () -> RealmHelper.getChat(chatId).getUnreadCount() == 2);
         RootActivity root = openRoot();
         root.findViewById(R.id.chatLl).performClick();
 
