@@ -90,6 +90,8 @@ public class StayConnectedTest extends ServerTest {
         waitUntil("the queue", () -> socket.unsentRequests.size() == 3);
         List<Code> codes = new ArrayList<>();
         socket.unsentRequests.forEach(r -> codes.add(r.ralmerexRunnable.getCode()));
+        // Each request is queued from its own worker thread, so the order is not fixed.
+        codes.sort(null);
         assertEquals(List.of(Code.GET_CHATS_REQUEST, Code.SUBSCRIBE_CHAT_REQUEST, Code.SUBSCRIBE_CHAT_REQUEST), codes);
 
         // Not authorized, nothing is sent and the queue is kept.
