@@ -172,7 +172,16 @@ public class MediaPostTest extends PostsServerTest {
         shadowOf(root).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         idle();
 
-        ShadowActivity.IntentForResult edit = shadowOf(root).getNextStartedActivityForResult();
+        // The editor is started once the camera's file has been read, which may take a while.
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitUntil("the photo editor", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(root).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && FeatherActivity.class.getName().equals(next.intent.getComponent().getClassName()))
+                started[0] = next;
+            return started[0] != null;
+        });
+        ShadowActivity.IntentForResult edit = started[0];
         assertEquals(root.currentPhotoPath, edit.intent.getData().toString());
         FeatherActivity editor = Robolectric.buildActivity(FeatherActivity.class, edit.intent).setup().get();
         shadowOf(root).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
