@@ -31,7 +31,6 @@ import protos.generated.SubscribePostRequestProto;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class CommentFragment extends Fragment {
 
@@ -170,13 +169,14 @@ public class CommentFragment extends Fragment {
     }
 
     /**
-     * The comment is added to the adapter and shown at once, before the background save finishes.
+     * The comment is saved, then added to the adapter and shown at once.
      * The save's success callback then refreshes the whole list and scrolls to the end; a failed
      * save is only logged, so the row stays visible.
      */
     public void onEvent(AddNewInternalCommentEvent event) {
+        // Saved on the posting thread, before KeyboardView sends the request, so the reply's
+        // deliverComment (on an io thread) always finds the row by its temp id.
         saveComment(event.getRalmerexComment())
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         o -> {
