@@ -161,6 +161,8 @@ public class StubServer {
     private final Catalogue catalogue;
     private final Notices notices = new Notices();
     private final Map<WebSocket, Session> sessions = new ConcurrentHashMap<>();
+    /** How many friend lists of their own each user has been sent. */
+    private final Map<String, Integer> ownFriendLists = new ConcurrentHashMap<>();
     private final WebSocketServer socket;
     private final FileStore files;
     private final int wsPort;
@@ -260,6 +262,11 @@ public class StubServer {
     /** For the system property ralmerex.smiles.url: packs are at <url><pack>/<pack>.zip. */
     public String getSmilesUrl() {
         return getFileStoreUrl() + "newsmiles/";
+    }
+
+    /** How many of their own friend lists the user has been sent so far. */
+    public int ownFriendListsSent(String userId) {
+        return ownFriendLists.getOrDefault(userId, 0);
     }
 
     /** The app store's receipt check for BUY_COINS and paid BUY_VIP; by default nothing is paid. */
@@ -609,6 +616,8 @@ public class StubServer {
                 GetFriendListResponse.Builder b = GetFriendListResponse.newBuilder().setUserId(owner.uid);
                 for (String f : friends)
                     b.addProfiles(profile(state.accounts.get(f), owner.uid));
+                if (owner == me)
+                    ownFriendLists.merge(me.uid, 1, Integer::sum);
                 send(conn, Code.GET_FRIEND_LIST_RESPONSE, b.build());
                 return true;
             }

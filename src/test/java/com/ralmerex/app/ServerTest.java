@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import de.greenrobot.event.EventBus;
 import io.realm.Realm;
+import com.ralmerex.app.ui.profile.ProfileFragment;
 import stubserver.StubServer;
 
 /**
@@ -37,9 +38,21 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected StubServer server;
+    /** The users whose friend lists the app has stored, once per reply it handled. */
+    protected final FriendLists friendLists = new FriendLists();
+
+    /** Hears the event the app posts once it has stored a friend list reply. */
+    public static class FriendLists {
+        final java.util.List<String> handled = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+        public void onEvent(ProfileFragment.LoadFriendsEvent event) {
+            handled.add(event.getUserId());
+        }
+    }
 
     @Before
     public void startServer() throws Exception {
+        EventBus.getDefault().register(friendLists);
         server = StubServer.start(0, 0);
         System.setProperty("ralmerex.socket.url", server.getSocketUrl());
         System.setProperty("ralmerex.s3.endpoint", server.getFileStoreUrl());
@@ -86,6 +99,20 @@ public abstract class ServerTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Waits until the app has stored every friend list of its own that the server has sent it
+     * (RootActivity asks on start, ProfileFragment again after the login). Each reply is handled
+     * on an io thread of its own and replaces the whole stored list, so a reply still in hand
+     * would undo a FOLLOW notice handled before it.
+     */
+    public void waitForOwnFriendLists() {
+        String me = storedAuth().getUid();
+        waitUntil("the app's own friend lists", () -> {
+            int sent = server.ownFriendListsSent(me);
+            return sent > 0 && java.util.Collections.frequency(friendLists.handled, me) >= sent;
+        });
     }
 
     /** Starts the activity that the given one started last, as the system would. */

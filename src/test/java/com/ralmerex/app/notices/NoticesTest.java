@@ -70,6 +70,7 @@ public class NoticesTest extends ServerTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root = follow(splash, RootActivity.class);
+        waitForOwnFriendLists();
         other = new OtherUser(server.getSocketUrl(), otherName);
     }
 

@@ -94,6 +94,7 @@ public class FollowTest extends ServerTest {
         OtherUser star = new OtherUser(server.getSocketUrl(), "star");
         RootActivity root = openLoggedIn("me");
         String me = storedAuth().getUid();
+        waitForOwnFriendLists();
         fan.send(Code.FOLLOW_REQUEST, FollowRequest.newBuilder().setFollowUid(me).build());
         waitUntil("the fan's notice", () -> stored(fan.uid()) == Relation.FOLLOWER);
         awaitHeader(openFromRow(root, star.uid()), "Posts: 0", "Followers: 0", "Follow");
@@ -136,6 +137,7 @@ public class FollowTest extends ServerTest {
         OtherUser fan = new OtherUser(server.getSocketUrl(), "fan");
         RootActivity root = openLoggedIn("me");
         String me = storedAuth().getUid();
+        waitForOwnFriendLists();
         fan.send(Code.FOLLOW_REQUEST, FollowRequest.newBuilder().setFollowUid(me).build());
         waitUntil("the fan's notice", () -> stored(fan.uid()) == Relation.FOLLOWER && RealmHelper.getFollowNotifications().size() == 1);
 
