@@ -109,7 +109,8 @@ public class ExternalProfileTest extends ServerTest {
 
         ProfileFragmentExternal profile = openFromRow(root, poster.uid());
         awaitHeader(profile, "Posts: 1", "Followers: 1", "Follow");
-        assertEquals("posting things", text(profile, R.id.profileDescTv));
+        // The description comes with the full profile, which may follow the counts.
+        waitUntil("the description", () -> "posting things".equals(text(profile, R.id.profileDescTv)));
         assertEquals(3 + 1, ((GridView) profile.getView().findViewById(R.id.gridView)).getAdapter().getCount());
         assertEquals(View.GONE, profile.getView().findViewById(R.id.leftTabContainer).getVisibility());
         poster.close();
