@@ -317,9 +317,9 @@ public class AccountFragment extends Fragment {
                 Uri result = data.getData();
                 String avatarPath = result.toString();
 
-                // Strip the "file:///" prefix from the Uri
+                // Strip the "file://" prefix from the Uri, keeping the path's leading slash
                 if (avatarPath.contains("file:///")) {
-                    avatarPath = avatarPath.substring(8);
+                    avatarPath = avatarPath.substring(7);
                 }
 
                 final String finalAvatarPath = avatarPath;
