@@ -83,6 +83,7 @@ public class StayConnectedTest extends ServerTest {
         // A registration reply is no login: the socket is up but not authorized yet.
         assertFalse(socket.isAuthorized);
         new ApiGetChatsRequest().processRequest(null);
+        waitUntil("the first queued request", () -> socket.unsentRequests.size() == 1);
         new ApiGetChatsRequest().processRequest(null);
         new ApiSubscribeChatRequest().processRequest(new Object[]{"c1", 1});
         new ApiSubscribeChatRequest().processRequest(new Object[]{"c2", 1});

@@ -29,6 +29,8 @@ public class GiftsTest extends PostsServerTest {
         RootActivity root = (RootActivity) home.getContext();
         touch(home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.giftPlusIv));
         waitUntil("the gifts screen", () -> fragment(root, "gifts") != null && fragment(root, "gifts").getView() != null);
+        waitUntil("the gift categories", () -> ((ViewGroup) fragment(root, "gifts").getView()
+                .findViewById(R.id.giftsCategoriesParent)).getChildCount() > 0);
         return fragment(root, "gifts");
     }
 

@@ -42,6 +42,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -189,8 +190,15 @@ public class VideoEditorTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
         idle();
 
-        Intent capture = shadowOf(root).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        // Other activities started before (the splash's own start of the root) may still be listed.
+        Intent[] started = new Intent[1];
+        waitUntil("the camera", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(root).getNextStartedActivityForResult();
+            if (next != null && MediaStore.ACTION_VIDEO_CAPTURE.equals(next.intent.getAction()))
+                started[0] = next.intent;
+            return started[0] != null;
+        });
+        Intent capture = started[0];
         File video = new File(root.currentVideoPath.substring("file:".length()));
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         if (seconds >= 0) {
