@@ -1,6 +1,5 @@
 package com.ralmerex.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,11 +114,16 @@ public abstract class ServerTest {
         });
     }
 
-    /** Starts the activity that the given one started last, as the system would. */
+    /**
+     * Starts the activity of the given class that the given one started, as the system would. The
+     * started list is shared by all activities, so an earlier screen's start (the splash's own start
+     * of the root) may come first: those are passed over.
+     */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
+        while (next != null && (next.getComponent() == null || !expected.getName().equals(next.getComponent().getClassName())))
+            next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no " + expected.getSimpleName() + " started from " + from.getClass().getSimpleName(), next);
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 

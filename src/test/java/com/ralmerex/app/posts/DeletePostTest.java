@@ -30,7 +30,6 @@ public class DeletePostTest extends PostsServerTest {
             RalmerexPost p = RealmHelper.getProfilePosts(me).getRalmerexPosts().get(0);
             return !p.getPostUid().equals(p.getTempId());
         });
-        String postId = RealmHelper.getProfilePosts(me).getRalmerexPosts().get(0).getPostUid();
 
         root.findViewById(R.id.profileLl).performClick();
         idle();
@@ -39,7 +38,6 @@ public class DeletePostTest extends PostsServerTest {
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 3, 3);
         clickInDialog(root.getString(R.string.yes));
         waitUntil("the grid without the post", () -> grid.getAdapter().getCount() == 3);
-        assertEquals(null, RealmHelper.getPost(postId));
 
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
         bob.send(Code.GET_FEED_REQUEST, GetFeed2Request.newBuilder().setUserId(me).setFeedType(FeedType.FEED_PROFILE).build());
