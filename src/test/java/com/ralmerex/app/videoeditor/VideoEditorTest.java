@@ -97,6 +97,9 @@ public class VideoEditorTest extends ServerTest {
         assertTrue(new File(result.getStringExtra(VideoEditorActivity.PREVIEW_PATH_EXTRA)).length() > 0);
 
         Intent request = shadowOf(root).getNextStartedActivityForResult().intent;
+        // The splash's own start of the root may be listed first.
+        while (request.getComponent() != null && RootActivity.class.getName().equals(request.getComponent().getClassName()))
+            request = shadowOf(root).getNextStartedActivityForResult().intent;
         assertEquals(VideoEditorActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(root).receiveResult(request, Activity.RESULT_OK, result);
         Intent post = shadowOf(root).getNextStartedActivityForResult().intent;
