@@ -13,6 +13,7 @@ import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.db.model.RalmerexAuth;
 import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.SplashActivity;
+import com.ralmerex.app.ui.root.RootActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -134,6 +135,16 @@ public abstract class ServerTest {
         } finally {
             realm.close();
         }
+    }
+
+    /** Signs up, starts the app again from the splash screen and waits for its login at the root. */
+    public static RootActivity signedIn(String name) {
+        signUp(name);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RootActivity root = follow(splash, RootActivity.class);
+        waitUntil("the login", () -> WebSocket.getInstance().isAuthorized);
+        return root;
     }
 
     /**

@@ -82,15 +82,6 @@ public class HashTagsAndUserPostsTest extends ServerTest {
         assertTrue(replies(Code.GET_HASH_TAGS_LIST_RESPONSE).isEmpty());
     }
 
-    private static RootActivity signedIn(String name) {
-        signUp(name);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
-        waitUntil("the login", () -> WebSocket.getInstance().isAuthorized);
-        return root;
-    }
-
     private static void post(OtherUser user, String text) {
         user.send(Code.CREATE_POST_REQUEST, CreatePostRequest.newBuilder()
                 .setTempId(text).setContent(text).setType(PostType.Text).build());

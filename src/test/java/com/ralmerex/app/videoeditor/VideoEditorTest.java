@@ -161,15 +161,6 @@ public class VideoEditorTest extends ServerTest {
         assertButtons(editor, true, true, false);
     }
 
-    private static RootActivity signedIn(String name) {
-        signUp(name);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
-        waitUntil("the login", () -> WebSocket.getInstance().isAuthorized);
-        return root;
-    }
-
     /**
      * Home tab > add media > camera > video; the camera app records a file of the given length
      * in seconds (negative: a file the decoder cannot read) and returns.
