@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -19,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.aviary.android.feather.sdk.FeatherActivity;
 import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
 import com.ralmerex.app.RalmerexApp;
@@ -27,11 +33,19 @@ import com.ralmerex.app.db.wrappers.ChatMessageModel;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
 import com.ralmerex.app.ui.chat.ChatFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import de.greenrobot.event.EventBus;
 import protos.generated.ChatMsgProto.ChatMsg;
@@ -64,6 +78,43 @@ public class ChatMessageRulesTest extends ChatsTest {
         RecyclerView list = messageList(chat.getWindow().getDecorView());
         waitUntil("the row", () -> row(list, position) != null);
         return row(list, position);
+    }
+
+    /** Job 21's photo: the chat's photo button, a gallery pick, the editor, the upload and the message. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoPickedInTheChatIsUploadedAndSentWithItsSize() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatActivityContainer chat = openChat();
+        File picked = new File(chat.getCacheDir(), "sea.png");
+        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        press(chat.findViewById(R.id.attachIv));
+        click(ShadowDialog.getLatestDialog(), chat.getString(R.string.photo));
+        click(ShadowDialog.getLatestDialog(), chat.getString(R.string.gallery));
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult edit = shadowOf(chat).getNextStartedActivityForResult();
+        FeatherActivity editor = Robolectric.buildActivity(FeatherActivity.class, edit.intent).setup().get();
+        shadowOf(chat).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        ChatMsg got = MessageNotification.parseFrom(notice(olga, NotificationType.MESSAGE)).getMsg();
+        assertEquals(MsgType.PHOTO, got.getType());
+        assertEquals(600, got.getMediaInfo().getHeight());
+        assertEquals(800, got.getMediaInfo().getWidth());
+        try (InputStream in = new URL(server.getFileStoreUrl() + got.getContent()).openStream()) {
+            assertTrue("the photo is in the file store", in.readAllBytes().length > 0);
+        }
+        waitUntil("the delivered photo", () -> RealmHelper.getChatMessage(got.getMsgId()) != null);
+        assertEquals(MsgType.PHOTO.getNumber(), RealmHelper.getChatMessage(got.getMsgId()).getMsgType());
+        assertEquals(600, RealmHelper.getChatMessage(got.getMsgId()).getHeight());
+        assertEquals(800, RealmHelper.getChatMessage(got.getMsgId()).getWidth());
+        olga.close();
     }
 
     @Test

@@ -253,7 +253,7 @@ public class ChatFragment extends Fragment {
                 // Balances the increment made when the camera or gallery was launched for this
                 // photo.
                 RalmerexApp.activityCount--;
-                final String imagePath = data.getData().toString();
+                final String imagePath = data.getData().getPath();
                 String imageName = activity.generateFullFileName("jpg");
 
                 // The message is only created once the upload has finished.
