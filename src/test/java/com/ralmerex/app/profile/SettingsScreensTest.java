@@ -1,12 +1,14 @@
 package com.ralmerex.app.profile;
 
-import static com.ralmerex.app.profile.FollowTest.openLoggedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -16,9 +18,6 @@ import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
-import com.ralmerex.app.ui.profile.settings.HelpFragment;
-import com.ralmerex.app.ui.profile.settings.ProfileSettingsFragment;
-import com.ralmerex.app.ui.profile.settings.Wallpaper.WallpaperFragment;
 import com.ralmerex.app.ui.root.RootActivity;
 
 import org.junit.Test;
@@ -26,27 +25,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import de.greenrobot.event.EventBus;
-
-/**
- * Nothing in the first commit opens these screens; the root opens any screen through the event its
- * tabs post for inner screens, which is how they are opened here.
- */
+/** The settings list from the own profile's settings icon, and the screens its cards open. */
 public class SettingsScreensTest extends ServerTest {
 
-    static Fragment openInner(RootActivity root, String tag, Class<? extends Fragment> screen) {
-        EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent(tag, screen));
+    /** Taps the settings icon of the profile tab's header; returns the settings list's cards. */
+    static ViewGroup openSettings(RootActivity root) {
+        root.findViewById(R.id.profileLl).performClick();
+        Fragment profile = root.getSupportFragmentManager().findFragmentByTag("profile");
+        waitUntil("the settings icon", () -> profile.getView() != null && profile.getView().findViewById(R.id.settingsIv) != null
+                && profile.getView().findViewById(R.id.settingsIv).getVisibility() == View.VISIBLE);
+        profile.getView().findViewById(R.id.settingsIv).performClick();
+        return shown(root, "settings").getView().findViewById(R.id.container);
+    }
+
+    static Fragment shown(RootActivity root, String tag) {
         waitUntil("the " + tag + " screen", () -> root.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && root.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return root.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    static void back(RootActivity root, String gone) {
+        root.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(gone + " is closed", root.getSupportFragmentManager().findFragmentByTag(gone));
+    }
+
     @Test
     public void chosenWallpaperBecomesTheChatBackground() throws Exception {
         OtherUser friend = new OtherUser(server.getSocketUrl(), "friend");
-        RootActivity root = openLoggedIn("decorator");
-        Fragment wallpapers = openInner(root, "wallpaper", WallpaperFragment.class);
-        GridView grid = wallpapers.getView().findViewById(R.id.photosGv);
+        RootActivity root = signedIn("decorator");
+        ViewGroup cards = openSettings(root);
+        assertEquals("PERSONALIZATION", ((TextView) cards.getChildAt(2).findViewById(R.id.cardTv)).getText().toString());
+        cards.getChildAt(2).performClick();
+        GridView grid = shown(root, "wallpaper").getView().findViewById(R.id.photosGv);
         waitUntil("the thumbnails", () -> grid.getChildCount() > 3);
         assertEquals(15, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(3), 3, 3);
@@ -62,15 +73,24 @@ public class SettingsScreensTest extends ServerTest {
     }
 
     @Test
-    public void settingsListAndHelpOpenFromTheRoot() {
-        RootActivity root = openLoggedIn("reader");
-        Fragment settings = openInner(root, "settings", ProfileSettingsFragment.class);
-        ViewGroup cards = settings.getView().findViewById(R.id.container);
+    public void helpAndAccountOpenFromTheCardsAndBackLeadsToTheProfileTab() {
+        RootActivity root = signedIn("reader");
+        ViewGroup cards = openSettings(root);
         assertEquals(7, cards.getChildCount());
         assertEquals("HELP", ((TextView) cards.getChildAt(4).findViewById(R.id.cardTv)).getText().toString());
-
-        Fragment help = openInner(root, "help", HelpFragment.class);
-        help.getView().findViewById(R.id.termsContainer).performClick();
+        cards.getChildAt(4).performClick();
+        shown(root, "help").getView().findViewById(R.id.termsContainer).performClick();
         assertEquals("TERMS & CONDITIONS", ShadowToast.getTextOfLatestToast());
+        back(root, "help");
+
+        assertEquals("ACCOUNT", ((TextView) cards.getChildAt(0).findViewById(R.id.cardTv)).getText().toString());
+        cards.getChildAt(0).performClick();
+        shown(root, "account");
+        back(root, "account");
+        shown(root, "settings");
+        back(root, "settings");
+        View toolbar = root.findViewById(R.id.toolbar_actionbar);
+        assertEquals(View.VISIBLE, toolbar.findViewById(R.id.profileNameContainerLl).getVisibility());
+        assertEquals(View.GONE, toolbar.findViewById(R.id.backBtn).getVisibility());
     }
 }

@@ -34,6 +34,7 @@ import com.ralmerex.app.ui.market.MarketFragment;
 import com.ralmerex.app.ui.market.VipSubscriptionFragment;
 import com.ralmerex.app.ui.postimagepager.PostImagePagerActivity;
 import com.ralmerex.app.ui.profile.settings.AccountFragment;
+import com.ralmerex.app.ui.profile.settings.ProfileSettingsFragment;
 import com.ralmerex.app.ui.root.RootActivity;
 import com.ralmerex.app.ui.widget.HeaderGridView;
 import com.ralmerex.app.util.DialogHelper;
@@ -307,6 +308,8 @@ public class ProfileFragment extends Fragment  {
                 chatContainerRl.setVisibility(View.GONE);
                 keysContainerLl.setVisibility(View.GONE);
                 nobbiesTv.setText(String.valueOf(RalmerexApp.cache.getMyProfile().getNobbies()));
+                header.findViewById(R.id.settingsIv).setVisibility(View.VISIBLE);
+                header.findViewById(R.id.settingsIv).setOnClickListener(v -> EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent("settings", ProfileSettingsFragment.class)));
             } else {
                 nobbiesTv.setVisibility(View.GONE);
                 chatContainerLl.setVisibility(View.GONE);

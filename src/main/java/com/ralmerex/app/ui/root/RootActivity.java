@@ -40,6 +40,9 @@ import com.ralmerex.app.ui.market.smiles.SmilesFragment;
 import com.ralmerex.app.ui.profile.ProfileFragment;
 import com.ralmerex.app.ui.profile.ProfileFragmentExternal;
 import com.ralmerex.app.ui.profile.settings.AccountFragment;
+import com.ralmerex.app.ui.profile.settings.HelpFragment;
+import com.ralmerex.app.ui.profile.settings.ProfileSettingsFragment;
+import com.ralmerex.app.ui.profile.settings.Wallpaper.WallpaperFragment;
 import com.ralmerex.app.ui.top.TopFragment;
 import com.ralmerex.app.ui.top.newpopular.NewPopularFragment;
 import com.ralmerex.app.ui.widget.BadgeView;
@@ -91,7 +94,7 @@ public class RootActivity extends BaseActivity {
      * after a pop.
      */
     private enum CurrentInnerFragment {
-        MARKER, MARKER_NOBBIES, MARKET_VIP, GIFTS, SMILES, SMILES_SUBSCRIPTION, ADD_MEDIA, ACCOUNT, INFO_CONTENT, FOLLOWINGS, FOLLOWERS, EXTERNAL_PROFILE, NONE
+        MARKER, MARKER_NOBBIES, MARKET_VIP, GIFTS, SMILES, SMILES_SUBSCRIPTION, ADD_MEDIA, ACCOUNT, SETTINGS, INFO_CONTENT, FOLLOWINGS, FOLLOWERS, EXTERNAL_PROFILE, NONE
     }
 
     private CurrentInnerFragment currentInnerFragment;
@@ -321,6 +324,8 @@ public class RootActivity extends BaseActivity {
         } else if (AccountFragment.class.isAssignableFrom(fragment)) {
             rootToolBar.showBackBtn(getString(R.string.root_edit_account));
             currentInnerFragment = CurrentInnerFragment.ACCOUNT;
+        } else if (ProfileSettingsFragment.class.isAssignableFrom(fragment) || HelpFragment.class.isAssignableFrom(fragment) || WallpaperFragment.class.isAssignableFrom(fragment)) {
+            currentInnerFragment = CurrentInnerFragment.SETTINGS;
         } else if (GiftsFragment.class.isAssignableFrom(fragment)) {
             rootToolBar.showBackBtn(getString(R.string.root_gifts));
             currentInnerFragment = CurrentInnerFragment.GIFTS;
@@ -433,8 +438,10 @@ public class RootActivity extends BaseActivity {
                         currentInnerFragment = CurrentInnerFragment.NONE;
                         break;
                     case ACCOUNT:
+                    case SETTINGS:
                         rootToolBar.showProfileName();
-                        currentInnerFragment = CurrentInnerFragment.NONE;
+                        // Account, help and wallpaper go back to the settings list when it opened them.
+                        currentInnerFragment = getSupportFragmentManager().findFragmentByTag("settings") != null ? CurrentInnerFragment.SETTINGS : CurrentInnerFragment.NONE;
                         break;
                     case INFO_CONTENT:
                         rootToolBar.showProfileName();

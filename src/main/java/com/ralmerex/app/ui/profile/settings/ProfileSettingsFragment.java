@@ -10,6 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralmerex.app.R;
+import com.ralmerex.app.ui.profile.settings.Wallpaper.WallpaperFragment;
+import com.ralmerex.app.ui.root.RootActivity;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Builds the settings list in code from seven copies of one card layout.
@@ -94,6 +98,11 @@ public class ProfileSettingsFragment extends Fragment {
         containerLayout.addView(card4View);
         containerLayout.addView(card5View);
         containerLayout.addView(card6View);
+
+        // Chat settings, share app, write us and language have no screen in the code.
+        card0View.setOnClickListener(v -> EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent("account", AccountFragment.class)));
+        card2View.setOnClickListener(v -> EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent("wallpaper", WallpaperFragment.class)));
+        card4View.setOnClickListener(v -> EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent("help", HelpFragment.class)));
 
         return view;
     }
