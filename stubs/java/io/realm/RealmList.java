@@ -7,6 +7,8 @@ import io.realm.internal.LinkView;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 public class RealmList<E extends RealmObject> extends AbstractList<E> {
@@ -42,6 +44,17 @@ public class RealmList<E extends RealmObject> extends AbstractList<E> {
         }
     }
 
+    /**
+     * Goes over the elements as they were when it began, as Realm keeps a thread's view of a list
+     * until that thread refreshes, so another thread's transaction can't break the iteration.
+     */
+    @Override
+    public Iterator<E> iterator() {
+        synchronized (RealmStore.INSTANCE) {
+            return Collections.unmodifiableList(new ArrayList<E>(elements)).iterator();
+        }
+    }
+
     @Override
     public int size() {
         synchronized (RealmStore.INSTANCE) {
@@ -69,6 +82,21 @@ public class RealmList<E extends RealmObject> extends AbstractList<E> {
         synchronized (RealmStore.INSTANCE) {
             modCount++;
             return elements.remove(location);
+        }
+    }
+
+    /**
+     * Removes the first occurrence, which AbstractList would do through the iterator.
+     */
+    @Override
+    public boolean remove(Object object) {
+        synchronized (RealmStore.INSTANCE) {
+            int location = elements.indexOf(object);
+            if (location < 0) {
+                return false;
+            }
+            remove(location);
+            return true;
         }
     }
 

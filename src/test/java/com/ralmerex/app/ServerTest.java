@@ -71,8 +71,9 @@ public abstract class ServerTest {
         if (socket != null) {
             Field client = WebSocket.class.getDeclaredField("webSocketClient");
             client.setAccessible(true);
+            // Waits for the close, whose onClose clears connecting, before the flag is set.
             if (client.get(socket) != null)
-                ((WebSocketClient) client.get(socket)).close();
+                ((WebSocketClient) client.get(socket)).closeBlocking();
             // Its ping loop goes on: keep it from connecting again.
             Field connecting = WebSocket.class.getDeclaredField("connecting");
             connecting.setAccessible(true);

@@ -48,12 +48,15 @@ public class CoinsTest extends MarketServerTest {
         buy("ralmerex_product_coins_100", "paid-1");
         buy("ralmerex_product_coins_100", "paid-1");
         buy("ralmerex_product_coins_550", "unpaid-2");
-        waitUntil("the two refusals", () -> errors("BUY_COINS_REQUEST") == 2);
+        // The paid reply is handled on an io thread of its own, which sets the cached balance before it
+        // stores it: the tests wait for the stored one.
+        waitUntil("the two refusals and the paid reply", () -> errors("BUY_COINS_REQUEST") == 2 && storedProfileCoins() != 100);
+        assertEquals(200, storedProfileCoins());
         assertEquals(200, RalmerexApp.cache.getMyProfile().getNobbies());
         buy("ralmerex_product_coins_1200", "paid-3");
-        waitUntil("the new balance", () -> RalmerexApp.cache.getMyProfile().getNobbies() != 200);
-        assertEquals(1400, RalmerexApp.cache.getMyProfile().getNobbies());
+        waitUntil("the new balance", () -> storedProfileCoins() != 200);
         assertEquals(1400, storedProfileCoins());
+        assertEquals(1400, RalmerexApp.cache.getMyProfile().getNobbies());
     }
 
     private static void buy(String product, String token) {
