@@ -1,5 +1,7 @@
 package com.ralmerex.app.ui.widget;
 
+import android.view.MotionEvent;
+
 /**
  * Touch callbacks of the TouchListener views: onDown when a finger goes down on the view, onUp
  * when that touch ends. onUp receives the MotionEvent action that ended it:
@@ -11,4 +13,18 @@ public interface OnTouchCustomEvent {
     void onDown();
 
     void onUp(int action);
+
+    /** Hands the touch event to the listener; the view takes the whole touch. */
+    static boolean report(OnTouchCustomEvent listener, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                listener.onDown();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                listener.onUp(event.getActionMasked());
+                break;
+        }
+        return true;
+    }
 }

@@ -51,28 +51,15 @@ public class TouchListenerImageView extends ImageView {
             return super.onTouchEvent(event);
         }
 
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                if (onTouchCustomEvent != null) {
-                    onTouchCustomEvent.onDown();
-                }
-                if (touchCustomEvent != null) {
-                    touchCustomEvent.onPress();
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-                if (onTouchCustomEvent != null) {
-                    onTouchCustomEvent.onUp(MotionEvent.ACTION_UP);
-                }
-                if (touchCustomEvent != null) {
-                    touchCustomEvent.onRelease();
-                }
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                if (onTouchCustomEvent != null) {
-                    onTouchCustomEvent.onUp(MotionEvent.ACTION_CANCEL);
-                }
-                break;
+        if (onTouchCustomEvent != null) {
+            OnTouchCustomEvent.report(onTouchCustomEvent, event);
+        }
+        if (touchCustomEvent != null) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                touchCustomEvent.onPress();
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                touchCustomEvent.onRelease();
+            }
         }
         return true;
     }

@@ -34,16 +34,6 @@ public class TouchListenerRelativeLayout extends RelativeLayout {
         if (onTouchCustomEvent == null) {
             return super.onTouchEvent(event);
         }
-
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                onTouchCustomEvent.onDown();
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                onTouchCustomEvent.onUp(event.getActionMasked());
-                break;
-        }
-        return true;
+        return OnTouchCustomEvent.report(onTouchCustomEvent, event);
     }
 }
