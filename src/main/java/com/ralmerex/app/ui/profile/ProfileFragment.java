@@ -308,8 +308,9 @@ public class ProfileFragment extends Fragment  {
                 chatContainerRl.setVisibility(View.GONE);
                 keysContainerLl.setVisibility(View.GONE);
                 nobbiesTv.setText(String.valueOf(RalmerexApp.cache.getMyProfile().getNobbies()));
-                header.findViewById(R.id.settingsIv).setVisibility(View.VISIBLE);
-                header.findViewById(R.id.settingsIv).setOnClickListener(v -> EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent("settings", ProfileSettingsFragment.class)));
+                View settingsIv = header.findViewById(R.id.settingsIv);
+                settingsIv.setVisibility(View.VISIBLE);
+                settingsIv.setOnClickListener(v -> EventBus.getDefault().post(new RootActivity.ShowInnerFragmentEvent("settings", ProfileSettingsFragment.class)));
             } else {
                 nobbiesTv.setVisibility(View.GONE);
                 chatContainerLl.setVisibility(View.GONE);
