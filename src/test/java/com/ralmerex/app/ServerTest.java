@@ -65,6 +65,16 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() throws Exception {
+        dropSocket();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        RalmerexApp.activityCount = 0;
+        server.stop();
+    }
+
+    /** Closes the app's socket for good and drops the object, so the next start makes a new one. */
+    public static void dropSocket() throws Exception {
         Field instance = WebSocket.class.getDeclaredField("ourInstance");
         instance.setAccessible(true);
         WebSocket socket = (WebSocket) instance.get(null);
@@ -80,11 +90,6 @@ public abstract class ServerTest {
             connecting.set(socket, true);
             instance.set(null, null);
         }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        RalmerexApp.activityCount = 0;
-        server.stop();
     }
 
     /** Runs the main looper, and lets its clock go on, until the condition holds. */
@@ -129,6 +134,35 @@ public abstract class ServerTest {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** Runs the main looper until the root holds the screen under the tag, with its view. */
+    public static android.support.v4.app.Fragment shown(RootActivity root, String tag) {
+        waitUntil("the " + tag + " screen", () -> root.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && root.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return root.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A PNG of one colour and the given size in the app's cache folder. */
+    public static java.io.File picture(String name, int width, int height) throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap(width, height).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public static android.graphics.Bitmap bitmap(int width, int height) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        return bitmap;
+    }
+
+    /** The size of what the file store serves under the key. */
+    protected int fetch(String key) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.getFileStoreUrl() + key).openStream()) {
+            return in.readAllBytes().length;
+        }
+    }
+
     public static RalmerexAuth storedAuth() {
         Realm realm = Realm.getDefaultInstance();
         try {
@@ -138,12 +172,17 @@ public abstract class ServerTest {
         }
     }
 
+    /** Starts the app again from the splash screen, with the stored account, into the root. */
+    public static RootActivity rootFromSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return follow(splash, RootActivity.class);
+    }
+
     /** Signs up, starts the app again from the splash screen and waits for its login at the root. */
     public static RootActivity signedIn(String name) {
         signUp(name);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
+        RootActivity root = rootFromSplash();
         waitUntil("the login", () -> WebSocket.getInstance().isAuthorized);
         return root;
     }

@@ -27,9 +27,7 @@ public class StartTest extends ServerTest {
     @Test
     public void splashOpensRootWithItsFiveTabsWhenAnAccountIsStored() {
         signUp("starter");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
+        RootActivity root = rootFromSplash();
         shadowOf(Looper.getMainLooper()).idle();
         for (String tag : new String[]{"home", "top", "chatlist", "profile", "info"}) {
             Fragment tab = root.getSupportFragmentManager().findFragmentByTag(tag);

@@ -22,9 +22,7 @@ import com.ralmerex.app.ui.auth.LoginActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 import com.ralmerex.app.util.Utils;
 
-import java.lang.reflect.Field;
 
-import org.java_websocket.client.WebSocketClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,16 +37,7 @@ public class LogInTest extends ServerTest {
      * and the activity count go; the local store and the preferences stay.
      */
     static void restart() throws Exception {
-        WebSocket socket = WebSocket.getInstance();
-        Field client = WebSocket.class.getDeclaredField("webSocketClient");
-        client.setAccessible(true);
-        ((WebSocketClient) client.get(socket)).closeBlocking();
-        Field connecting = WebSocket.class.getDeclaredField("connecting");
-        connecting.setAccessible(true);
-        connecting.set(socket, true);
-        Field instance = WebSocket.class.getDeclaredField("ourInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        dropSocket();
         RalmerexApp.cache = new RalmerexApp.Cache();
         RalmerexApp.activityCount = 0;
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.app.Dialog;
@@ -34,9 +33,6 @@ import com.ralmerex.app.ui.chat.ChatActivityContainer;
 import com.ralmerex.app.ui.chat.ChatFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -86,12 +82,7 @@ public class ChatMessageRulesTest extends ChatsTest {
     public void aPhotoPickedInTheChatIsUploadedAndSentWithItsSize() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ChatActivityContainer chat = openChat();
-        File picked = new File(chat.getCacheDir(), "sea.png");
-        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = picture("sea.png", 800, 600);
         press(chat.findViewById(R.id.attachIv));
         click(ShadowDialog.getLatestDialog(), chat.getString(R.string.photo));
         click(ShadowDialog.getLatestDialog(), chat.getString(R.string.gallery));
@@ -107,9 +98,7 @@ public class ChatMessageRulesTest extends ChatsTest {
         assertEquals(MsgType.PHOTO, got.getType());
         assertEquals(600, got.getMediaInfo().getHeight());
         assertEquals(800, got.getMediaInfo().getWidth());
-        try (InputStream in = new URL(server.getFileStoreUrl() + got.getContent()).openStream()) {
-            assertTrue("the photo is in the file store", in.readAllBytes().length > 0);
-        }
+        assertTrue("the photo is in the file store", fetch(got.getContent()) > 0);
         waitUntil("the delivered photo", () -> RealmHelper.getChatMessage(got.getMsgId()) != null);
         assertEquals(MsgType.PHOTO.getNumber(), RealmHelper.getChatMessage(got.getMsgId()).getMsgType());
         assertEquals(600, RealmHelper.getChatMessage(got.getMsgId()).getHeight());

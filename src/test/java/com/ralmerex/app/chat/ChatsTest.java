@@ -27,7 +27,6 @@ import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
 import com.ralmerex.app.ui.chat.ChatAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,9 +52,7 @@ public abstract class ChatsTest extends ServerTest {
     }
 
     protected RootActivity openRoot() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
+        RootActivity root = rootFromSplash();
         shadowOf(Looper.getMainLooper()).idle();
         return root;
     }

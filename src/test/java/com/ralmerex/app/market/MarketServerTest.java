@@ -1,9 +1,6 @@
 package com.ralmerex.app.market;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -14,13 +11,8 @@ import android.widget.TextView;
 
 import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
-import com.ralmerex.app.network.WebSocket;
-import com.ralmerex.app.ui.SplashActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 
-import java.time.Duration;
-
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The market jobs' way in: an account made through the app, its root screen, and the market. */
@@ -29,11 +21,7 @@ public abstract class MarketServerTest extends ServerTest {
 
     /** Signs up, starts the app again from the splash and waits for the root screen's login. */
     protected RootActivity openRoot(String name) {
-        signUp(name);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root = follow(splash, RootActivity.class);
-        waitUntil("the login", () -> WebSocket.getInstance().isAuthorized);
+        root = signedIn(name);
         return root;
     }
 

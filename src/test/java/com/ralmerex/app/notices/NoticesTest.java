@@ -21,14 +21,12 @@ import com.ralmerex.app.R;
 import com.ralmerex.app.ServerTest;
 import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.network.WebSocket;
-import com.ralmerex.app.ui.SplashActivity;
 import com.ralmerex.app.ui.info.InfoFragment;
 import com.ralmerex.app.ui.post.PostTextActivity;
 import com.ralmerex.app.ui.postimagepager.PostImagePagerActivity;
 import com.ralmerex.app.ui.profile.ProfileFragmentExternal;
 import com.ralmerex.app.ui.root.RootActivity;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,9 +65,7 @@ public class NoticesTest extends ServerTest {
     void startRoot(String otherName) throws Exception {
         signUp("owner");
         myUid = storedAuth().getUid();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root = follow(splash, RootActivity.class);
+        root = rootFromSplash();
         waitForOwnFriendLists();
         other = new OtherUser(server.getSocketUrl(), otherName);
     }

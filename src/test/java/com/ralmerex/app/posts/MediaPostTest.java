@@ -34,10 +34,7 @@ import com.ralmerex.app.ui.videoeditor.VideoEditorActivity;
 import com.ralmerex.app.auth.SignUpTest;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -226,24 +223,4 @@ public class MediaPostTest extends PostsServerTest {
         compose.findViewById(R.id.shareBtn).performClick();
     }
 
-    private static File picture(String name, int width, int height) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap(width, height).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static Bitmap bitmap(int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        return bitmap;
-    }
-
-    /** The size of what the file store serves under the key. */
-    private int fetch(String key) throws Exception {
-        try (InputStream in = new URL(server.getFileStoreUrl() + key).openStream()) {
-            return in.readAllBytes().length;
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.ralmerex.app.profile;
 
-import static com.ralmerex.app.profile.FollowTest.openLoggedIn;
 import static com.ralmerex.app.profile.OwnProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,9 +35,7 @@ public class AccountTest extends ServerTest {
         ProfileFragment profile = (ProfileFragment) root.getSupportFragmentManager().findFragmentByTag("profile");
         waitUntil("the profile header", () -> profile.getView().findViewById(R.id.leftTabContainer) != null);
         profile.getView().findViewById(R.id.leftTabContainer).performClick();
-        waitUntil("the account screen", () -> root.getSupportFragmentManager().findFragmentByTag("account") != null
-                && root.getSupportFragmentManager().findFragmentByTag("account").getView() != null);
-        return (AccountFragment) root.getSupportFragmentManager().findFragmentByTag("account");
+        return (AccountFragment) shown(root, "account");
     }
 
     static void type(AccountFragment account, int id, String text) {
@@ -62,7 +59,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void editedAccountIsAppliedOnTheServerAndInTheProfile() throws Exception {
         OtherUser asker = new OtherUser(server.getSocketUrl(), "asker");
-        RootActivity root = openLoggedIn("editor");
+        RootActivity root = signedIn("editor");
         String me = storedAuth().getUid();
         AccountFragment account = openAccount(root);
         type(account, R.id.nameEt, "Ed Itor");
@@ -88,7 +85,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void aPhoneShorterThanTenDigitsIsRefusedAndNothingIsSent() throws Exception {
         OtherUser asker = new OtherUser(server.getSocketUrl(), "asker");
-        RootActivity root = openLoggedIn("editor");
+        RootActivity root = signedIn("editor");
         String me = storedAuth().getUid();
         AccountFragment account = openAccount(root);
         type(account, R.id.nameEt, "New Name");
@@ -105,7 +102,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void leavingWithUnsavedChangesAsksFirst() throws Exception {
         OtherUser asker = new OtherUser(server.getSocketUrl(), "asker");
-        RootActivity root = openLoggedIn("editor");
+        RootActivity root = signedIn("editor");
         String me = storedAuth().getUid();
         AccountFragment account = openAccount(root);
         type(account, R.id.nameEt, "Dropped Name");
@@ -127,7 +124,7 @@ public class AccountTest extends ServerTest {
 
     @Test
     public void changedPasswordIsStoredAfterApply() {
-        RootActivity root = openLoggedIn("editor");
+        RootActivity root = signedIn("editor");
         String old = storedAuth().getPassword();
         AccountFragment account = openAccount(root);
         account.getView().findViewById(R.id.changePasswordBtn).performClick();

@@ -3,14 +3,12 @@ package com.ralmerex.app.profile;
 import static com.ralmerex.app.profile.AccountTest.onServer;
 import static com.ralmerex.app.profile.AccountTest.openAccount;
 import static com.ralmerex.app.profile.AccountTest.pressDialogButton;
-import static com.ralmerex.app.profile.FollowTest.openLoggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -23,25 +21,15 @@ import com.ralmerex.app.ui.profile.settings.AvatarCropActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Native graphics: the crop screen shows the cropped file through ImageView.setImageURI. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountUploadTest extends ServerTest {
-
-    static File picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
 
     /** Picks the file in the gallery the account screen opened. */
     static void pick(RootActivity root, File file) {
@@ -53,16 +41,16 @@ public class AccountUploadTest extends ServerTest {
 
     @Test
     public void cropScreenHandsBackTheCroppedAvatar() throws Exception {
-        RootActivity root = openLoggedIn("painter");
+        RootActivity root = signedIn("painter");
         AccountFragment account = openAccount(root);
         account.getView().findViewById(R.id.avatarEditBtn).performClick();
-        pick(root, picture("face.png"));
+        pick(root, picture("face.png", 400, 300));
         ShadowActivity.IntentForResult toCrop = shadowOf(root).getNextStartedActivityForResult();
         assertEquals(AvatarCropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
 
         AvatarCropActivity crop = Robolectric.buildActivity(AvatarCropActivity.class, toCrop.intent).setup().get();
         Intent cropper = shadowOf(crop).getNextStartedActivityForResult().intent;
-        Uri cropped = Uri.fromFile(picture("cropped.png"));
+        Uri cropped = Uri.fromFile(picture("cropped.png", 400, 300));
         shadowOf(crop).receiveResult(cropper, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
         crop.findViewById(R.id.doneBtn).performClick();
         assertTrue(crop.isFinishing());
@@ -73,11 +61,11 @@ public class AccountUploadTest extends ServerTest {
     @Test
     public void wallpaperIsUploadedAndApplied() throws Exception {
         OtherUser asker = new OtherUser(server.getSocketUrl(), "asker");
-        RootActivity root = openLoggedIn("painter");
+        RootActivity root = signedIn("painter");
         String me = storedAuth().getUid();
         AccountFragment account = openAccount(root);
         account.getView().findViewById(R.id.wallpaperEditBtn).performClick();
-        pick(root, picture("wall.png"));
+        pick(root, picture("wall.png", 400, 300));
         waitUntil("the wallpaper upload", () -> account.profileChanged);
         account.getView().findViewById(R.id.apply).performClick();
 

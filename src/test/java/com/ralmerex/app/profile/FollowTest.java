@@ -3,7 +3,6 @@ package com.ralmerex.app.profile;
 import static com.ralmerex.app.profile.ExternalProfileTest.awaitHeader;
 import static com.ralmerex.app.profile.ExternalProfileTest.awaitNotice;
 import static com.ralmerex.app.profile.ExternalProfileTest.openFromRow;
-import static com.ralmerex.app.profile.OwnProfileTest.openRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -18,7 +17,6 @@ import com.ralmerex.app.R;
 import com.ralmerex.app.RalmerexApp;
 import com.ralmerex.app.ServerTest;
 import com.ralmerex.app.db.RealmHelper;
-import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.friends.FriendsFragment;
 import com.ralmerex.app.ui.info.content.InfoContentFragment;
 import com.ralmerex.app.ui.profile.ProfileFragment;
@@ -72,27 +70,19 @@ public class FollowTest extends ServerTest {
         return Relation.NONE;
     }
 
-    static RootActivity openLoggedIn(String name) {
-        RootActivity root = openRoot(name);
-        waitUntil("the login", () -> WebSocket.getInstance().isAuthorized);
-        return root;
-    }
-
     static Fragment openList(RootActivity root, int counter, String tag) {
         root.findViewById(R.id.profileLl).performClick();
         ProfileFragment profile = (ProfileFragment) root.getSupportFragmentManager().findFragmentByTag("profile");
         waitUntil("the profile header", () -> profile.getView().findViewById(counter) != null);
         profile.getView().findViewById(counter).performClick();
-        waitUntil("the " + tag + " list", () -> root.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && root.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        return root.getSupportFragmentManager().findFragmentByTag(tag);
+        return shown(root, tag);
     }
 
     @Test
     public void followersAndFollowingsListsShowTheRightPeople() throws Exception {
         OtherUser fan = new OtherUser(server.getSocketUrl(), "fan");
         OtherUser star = new OtherUser(server.getSocketUrl(), "star");
-        RootActivity root = openLoggedIn("me");
+        RootActivity root = signedIn("me");
         String me = storedAuth().getUid();
         waitForOwnFriendLists();
         fan.send(Code.FOLLOW_REQUEST, FollowRequest.newBuilder().setFollowUid(me).build());
@@ -117,7 +107,7 @@ public class FollowTest extends ServerTest {
     @Test
     public void unfollowFromAFriendsRowReachesTheOtherSide() throws Exception {
         OtherUser star = new OtherUser(server.getSocketUrl(), "star");
-        RootActivity root = openLoggedIn("me");
+        RootActivity root = signedIn("me");
         awaitHeader(openFromRow(root, star.uid()), "Posts: 0", "Followers: 0", "Follow");
         root.getSupportFragmentManager().findFragmentByTag("profileExternal").getView().findViewById(R.id.followContainer).performClick();
         waitUntil("the stored following", () -> stored(star.uid()) == Relation.SUBSCRIPTION);
@@ -135,7 +125,7 @@ public class FollowTest extends ServerTest {
     @Test
     public void followBackFromAFollowersNoticeAndTheirUnfollowChangeTheRelation() throws Exception {
         OtherUser fan = new OtherUser(server.getSocketUrl(), "fan");
-        RootActivity root = openLoggedIn("me");
+        RootActivity root = signedIn("me");
         String me = storedAuth().getUid();
         waitForOwnFriendLists();
         fan.send(Code.FOLLOW_REQUEST, FollowRequest.newBuilder().setFollowUid(me).build());

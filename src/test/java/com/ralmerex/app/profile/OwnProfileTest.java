@@ -18,14 +18,12 @@ import com.ralmerex.app.ServerTest;
 import com.ralmerex.app.api.request.ApiCreatePostRequest;
 import com.ralmerex.app.db.model.RalmerexPost;
 import com.ralmerex.app.network.WebSocket;
-import com.ralmerex.app.ui.SplashActivity;
 import com.ralmerex.app.ui.profile.ProfileFragment;
 import com.ralmerex.app.ui.root.RootActivity;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import protos.generated.BaseRalmerexProto.BaseRalmerex;
@@ -43,9 +41,7 @@ public class OwnProfileTest extends ServerTest {
     /** Signs the name up, then starts the app again from the splash screen into the root. */
     static RootActivity openRoot(String name) {
         signUp(name);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return follow(splash, RootActivity.class);
+        return rootFromSplash();
     }
 
     static void idle() {
@@ -84,9 +80,7 @@ public class OwnProfileTest extends ServerTest {
         first.finish();
 
         // The app is opened again: the root asks for the profile's friends and posts.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RootActivity root = follow(splash, RootActivity.class);
+        RootActivity root = rootFromSplash();
         root.findViewById(R.id.profileLl).performClick();
         ProfileFragment profile = (ProfileFragment) root.getSupportFragmentManager().findFragmentByTag("profile");
         waitUntil("the profile counts", () -> profile.getView().findViewById(R.id.postsTv) != null

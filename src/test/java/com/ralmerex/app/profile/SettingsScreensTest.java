@@ -38,12 +38,6 @@ public class SettingsScreensTest extends ServerTest {
         return shown(root, "settings").getView().findViewById(R.id.container);
     }
 
-    static Fragment shown(RootActivity root, String tag) {
-        waitUntil("the " + tag + " screen", () -> root.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && root.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        return root.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     static void back(RootActivity root, String gone) {
         root.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
