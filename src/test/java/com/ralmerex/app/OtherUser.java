@@ -18,9 +18,12 @@ import org.java_websocket.handshake.ServerHandshake;
 import protos.generated.AccountDetailsProto.AccountDetails;
 import protos.generated.BaseRalmerexProto.BaseRalmerex;
 import protos.generated.CodeProto.Code;
+import protos.generated.CreatePostRequestProto.CreatePostRequest;
 import protos.generated.DeviceRegistrationRequestProto.DeviceRegistrationRequest;
 import protos.generated.DeviceRegistrationResponseProto.DeviceRegistrationResponse;
 import protos.generated.DeviceTypeProto.DeviceType;
+import protos.generated.MakePostResponseProto.MakePostResponse;
+import protos.generated.PostTypeProto.PostType;
 
 /**
  * The other side of a two-user job: a second account that speaks the protocol straight to the
@@ -96,6 +99,23 @@ public class OtherUser {
 
     public BaseRalmerex await(Code code) {
         return await(code, envelope -> true);
+    }
+
+    /** A text post of this user, made straight through the protocol; returns its uid. */
+    public String post(String text) throws Exception {
+        String temp = "temp" + System.nanoTime();
+        send(Code.CREATE_POST_REQUEST, CreatePostRequest.newBuilder().setTempId(temp).setContent(text)
+                .setType(PostType.Text).build());
+        return MakePostResponse.parseFrom(await(Code.CREATE_POST_RESPONSE,
+                e -> parses(e.getMessageData(), temp)).getMessageData()).getPostUid();
+    }
+
+    private static boolean parses(ByteString data, String temp) {
+        try {
+            return MakePostResponse.parseFrom(data).getTempId().equals(temp);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public void close() {

@@ -28,10 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import protos.generated.CodeProto.Code;
-import protos.generated.CreatePostRequestProto.CreatePostRequest;
 import protos.generated.GetHashTagsListResponseProto.GetHashTagsListResponse;
 import protos.generated.HashTagProto.HashTag;
-import protos.generated.PostTypeProto.PostType;
 import protos.generated.SearchHashTagResponseProto.SearchHashTagResponse;
 
 /** Job 32: the hashtag and user-post requests go out, the server answers from its state, the replies reach their handlers. */
@@ -41,9 +39,9 @@ public class HashTagsAndUserPostsTest extends ServerTest {
     public void hashTagAndUserPostRequestsAreAnsweredAndTheirRepliesHandled() throws Exception {
         signedIn("tagreader");
         OtherUser poster = new OtherUser(server.getSocketUrl(), "tagposter");
-        post(poster, "Evening #Sunset on the #beach");
-        post(poster, "Another #sunset");
-        post(poster, "no tags here");
+        poster.post("Evening #Sunset on the #beach");
+        poster.post("Another #sunset");
+        poster.post("no tags here");
 
         new ApiGetHashTagsListRequest().processRequest(new Object[]{0});
         assertEquals(GetHashTagsListResponse.newBuilder().addHashTags(tag("sunset")).addHashTags(tag("beach")).build()
@@ -80,12 +78,6 @@ public class HashTagsAndUserPostsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(WebSocket.getInstance().unsentRequests.isEmpty());
         assertTrue(replies(Code.GET_HASH_TAGS_LIST_RESPONSE).isEmpty());
-    }
-
-    private static void post(OtherUser user, String text) {
-        user.send(Code.CREATE_POST_REQUEST, CreatePostRequest.newBuilder()
-                .setTempId(text).setContent(text).setType(PostType.Text).build());
-        user.await(Code.CREATE_POST_RESPONSE);
     }
 
     private static HashTag tag(String name) {

@@ -53,7 +53,7 @@ public class CommentsTest extends PostsServerTest {
     @Test
     public void commentsListWriteAndWatchWhileOpen() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String postId = post(bob, "talk to me");
+        String postId = bob.post("talk to me");
         comment(bob, postId, "first!");
         CommentActivityContainer comments = openComments(bob);
         waitUntil("the comments", () -> list(comments).getAdapter().getItemCount() == 1);
@@ -78,7 +78,7 @@ public class CommentsTest extends PostsServerTest {
     @Test
     public void ownCommentIsDeletedBySwipeOthersCannotBeSwiped() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String postId = post(bob, "talk to me");
+        String postId = bob.post("talk to me");
         comment(bob, postId, "bob's own");
         CommentActivityContainer comments = openComments(bob);
         waitUntil("the comments", () -> list(comments).getAdapter().getItemCount() == 1);

@@ -50,7 +50,7 @@ public class GiftsTest extends PostsServerTest {
     @Test
     public void freeGiftShowsAtOnceAndTellsTheAuthor() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String postId = post(bob, "gift me");
+        String postId = bob.post("gift me");
         GiftsFragment gifts = openGifts(bob);
         ViewGroup rows = gifts.getView().findViewById(R.id.giftsCategoriesParent);
         assertEquals(2, rows.getChildCount());
@@ -67,7 +67,7 @@ public class GiftsTest extends PostsServerTest {
     @Test
     public void paidGiftsGoThroughUntilTheCoinsRunOutThenTheDialogShows() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        post(bob, "gift me more");
+        bob.post("gift me more");
         GiftsFragment gifts = openGifts(bob);
         String given = gifts.getString(R.string.gift_given);
         for (int i = 0; i < 2; i++) {

@@ -27,7 +27,7 @@ public class HomeFeedTest extends PostsServerTest {
     @Test
     public void homeFeedShowsFollowedPostsWithCommentsAndRefreshes() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String first = post(bob, "morning by the sea");
+        String first = bob.post("morning by the sea");
         bob.send(Code.POST_COMMENT_REQUEST, PostCommentRequest.newBuilder().setTempId("c1")
                 .setComment(Comment.newBuilder().setPostId(first).setContent("lovely").setMsgType(MsgType.TEXT)).build());
         bob.await(Code.POST_COMMENT_RESPONSE);
@@ -44,7 +44,7 @@ public class HomeFeedTest extends PostsServerTest {
         SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        post(bob, "evening, newer");
+        bob.post("evening, newer");
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         waitUntil("bob's posts in home", () -> list.getAdapter().getItemCount() == 3);
         layout(list);

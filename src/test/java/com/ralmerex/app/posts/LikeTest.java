@@ -33,7 +33,7 @@ public class LikeTest extends PostsServerTest {
     @Test
     public void likeFromTheHomeRowCountsOnceAndTellsTheAuthor() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String postId = post(bob, "like me");
+        String postId = bob.post("like me");
         RecyclerView list = homeFollowing("alice", bob, 1);
         TextView likes = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likesTv);
 
@@ -50,7 +50,7 @@ public class LikeTest extends PostsServerTest {
     @Test
     public void likeFromThePostViewer() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String postId = post(bob, "like me there");
+        String postId = bob.post("like me there");
         RecyclerView list = homeFollowing("alice", bob, 1);
         RootActivity root = (RootActivity) list.getContext();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.feedTv).performClick();

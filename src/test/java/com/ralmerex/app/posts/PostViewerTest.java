@@ -46,9 +46,9 @@ public class PostViewerTest extends PostsServerTest {
     @Test
     public void viewerPagesThroughTheAuthorsPostsAndOpensCommentsGiftsProfileAndFriends() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        post(bob, "page one");
-        post(bob, "page two");
-        comment(bob, post(bob, "page three"), "on three");
+        bob.post("page one");
+        bob.post("page two");
+        comment(bob, bob.post("page three"), "on three");
         RecyclerView home = homeFollowing("alice", bob, 3);
         RootActivity root = (RootActivity) home.getContext();
         // The newest post is the first row.

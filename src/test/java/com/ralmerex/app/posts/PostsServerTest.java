@@ -25,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import protos.generated.CodeProto.Code;
-import protos.generated.CreatePostRequestProto.CreatePostRequest;
-import protos.generated.MakePostResponseProto.MakePostResponse;
-import protos.generated.PostTypeProto.PostType;
 import protos.generated.RelationProto.Relation;
 
 /** Shared steps of the post jobs: the app's start into RootActivity, and posts made by another user. */
@@ -55,23 +52,6 @@ public abstract class PostsServerTest extends ServerTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** A text post of the other user, made straight through the protocol; returns its uid. */
-    protected static String post(OtherUser user, String text) throws Exception {
-        String temp = "temp" + System.nanoTime();
-        user.send(Code.CREATE_POST_REQUEST, CreatePostRequest.newBuilder().setTempId(temp).setContent(text)
-                .setType(PostType.Text).build());
-        return MakePostResponse.parseFrom(user.await(Code.CREATE_POST_RESPONSE,
-                e -> parses(e.getMessageData(), temp)).getMessageData()).getPostUid();
-    }
-
-    private static boolean parses(com.google.protobuf.ByteString data, String temp) {
-        try {
-            return MakePostResponse.parseFrom(data).getTempId().equals(temp);
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     /** Signs the name up following the other user, opens RootActivity and its home tab with that user's posts. */

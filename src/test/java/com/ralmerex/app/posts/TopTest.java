@@ -31,8 +31,8 @@ public class TopTest extends PostsServerTest {
     @Test
     public void newShowsNewestFirstAndPopularMostLikedFirst() throws Exception {
         OtherUser bob = new OtherUser(server.getSocketUrl(), "bobby");
-        String older = post(bob, "older post");
-        post(bob, "newer post");
+        String older = bob.post("older post");
+        bob.post("newer post");
         OtherUser carol = new OtherUser(server.getSocketUrl(), "carol");
         carol.send(Code.LIKE_POST_REQUEST, LikePostRequest.newBuilder().setPostId(older).build());
         carol.await(Code.LIKE_POST_RESPONSE);

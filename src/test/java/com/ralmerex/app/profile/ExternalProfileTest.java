@@ -27,12 +27,9 @@ import org.robolectric.Robolectric;
 import de.greenrobot.event.EventBus;
 import io.realm.Realm;
 import protos.generated.CodeProto.Code;
-import protos.generated.CreatePostRequestProto.CreatePostRequest;
 import protos.generated.FollowRequestProto.FollowRequest;
 import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
 import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.NotificationType;
-import protos.generated.MakePostResponseProto.MakePostResponse;
-import protos.generated.PostTypeProto.PostType;
 import protos.generated.RelationProto.Relation;
 import protos.generated.UpdateProfileRequestProto.UpdateProfileRequest;
 
@@ -42,8 +39,7 @@ public class ExternalProfileTest extends ServerTest {
     static String prepare(OtherUser poster, OtherUser fan) throws Exception {
         poster.send(Code.UPDATE_PROFILE_REQUEST, UpdateProfileRequest.newBuilder().setDescription("posting things").build());
         poster.await(Code.UPDATE_PROFILE_RESPONSE);
-        poster.send(Code.CREATE_POST_REQUEST, CreatePostRequest.newBuilder().setTempId("t1").setContent("first post").setType(PostType.Text).build());
-        String post = MakePostResponse.parseFrom(poster.await(Code.CREATE_POST_RESPONSE).getMessageData()).getPostUid();
+        String post = poster.post("first post");
         fan.send(Code.FOLLOW_REQUEST, FollowRequest.newBuilder().setFollowUid(poster.uid()).build());
         fan.await(Code.FOLLOW_RESPONSE);
         poster.await(Code.GET_NOTIFICATIONS_RESPONSE);
