@@ -44,7 +44,7 @@ public class ApiCreateChatRequest extends BaseRequestProcessor implements IReque
             public Object[] run() throws Exception {
                 CreateChatRequestProto.CreateChatRequest request = CreateChatRequestProto.CreateChatRequest.newBuilder()
                         .addAllParticipants(participants)
-                        .setName("")
+                        .setName(chatName)
                         .setAvatar(avatar)
                         .build();
 
