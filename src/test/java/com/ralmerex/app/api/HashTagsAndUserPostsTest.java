@@ -68,13 +68,13 @@ public class HashTagsAndUserPostsTest extends ServerTest {
 
     @Test
     public void aHashTagRequestBeforeLoginIsNeitherSentNorQueued() {
-        // Connected but not logged in: the request is held back, and its code is not one that is
-        // queued for after the login.
+        // Connected but not logged in: the request is held back and reported as an error, and its
+        // code is not one that is queued for after the login.
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitUntil("the socket", () -> WebSocket.getInstance().isConnected());
         new ApiGetHashTagsListRequest().processRequest(new Object[]{0});
         waitUntil("the request's outcome", () -> ShadowLog.getLogsForTag("BaseRequestProcessor").stream()
-                .anyMatch(l -> l.msg.startsWith("Success")));
+                .anyMatch(l -> l.msg.startsWith("Error")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(WebSocket.getInstance().unsentRequests.isEmpty());
         assertTrue(replies(Code.GET_HASH_TAGS_LIST_RESPONSE).isEmpty());

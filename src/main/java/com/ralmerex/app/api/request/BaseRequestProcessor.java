@@ -47,9 +47,10 @@ public class BaseRequestProcessor {
                     } else if (WebSocket.getInstance().isAuthorized) {
                         ralmerexRunnable.run();
                     } else {
-                        // The request is queued but not sent, yet onNext still follows, so
-                        // success() is called.
+                        // The request is queued but not sent, so onError reports it and the
+                        // subscriber calls error(), not success(), for the onNext that follows.
                         saveRequest();
+                        su.onError(new Throwable("Not authorized"));
                     }
                 } else {
                     ApiLoginRequest.tryingToLogin = false;
