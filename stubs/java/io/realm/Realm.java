@@ -85,6 +85,11 @@ public final class Realm {
         transaction.set(RealmStore.INSTANCE.snapshot());
     }
 
+    public boolean isInTransaction() {
+        checkIfValid();
+        return transaction.get() != null;
+    }
+
     public void commitTransaction() {
         checkIfValid();
         checkIfInTransaction();

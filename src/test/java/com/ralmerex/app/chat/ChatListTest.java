@@ -14,13 +14,17 @@ import com.marshalchen.ultimaterecyclerview.swipe.SwipeLayout;
 import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
 import com.ralmerex.app.db.RealmHelper;
+import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
 import com.ralmerex.app.ui.root.RootActivity;
 
 import org.junit.Test;
 
+import protos.generated.CodeProto.Code;
 import protos.generated.DeleteChatNotificationProto.DeleteChatNotification;
+import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
 import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.NotificationType;
+import protos.generated.UserStatusNotificationProto.UserStatusNotification;
 
 public class ChatListTest extends ChatsTest {
 
@@ -59,6 +63,38 @@ public class ChatListTest extends ChatsTest {
         waitUntil("the row to go", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(chatId, DeleteChatNotification.parseFrom(notice(olga, NotificationType.DELETE_CHAT)).getChatId());
         assertTrue(RealmHelper.getChat(chatId) == null);
+        olga.close();
+    }
+
+    @Test
+    public void aChatMadeWhileTheAppWasOfflineComesWithItsMessageInOneBatchAndIsListed() throws Exception {
+        RootActivity root = startRoot("mira");
+        OtherUser olga = new OtherUser(server.getSocketUrl(), "olga");
+        String chatId = chatWith(olga, myUid());
+        waitUntil("the stored chat", () -> RealmHelper.getChat(chatId) != null);
+        RecyclerView list = ((UltimateRecyclerView) root.getSupportFragmentManager()
+                .findFragmentByTag("chatlist").getView().findViewById(R.id.recyclerView)).mRecyclerView;
+        root.findViewById(R.id.chatLl).performClick();
+        waitUntil("olga's chat row", () -> list.getAdapter().getItemCount() == 1);
+
+        // The app goes offline (olga, its chat partner, hears of it); the server keeps pal's chat
+        // and message, and the login on reconnecting gets them as one batch, creation first.
+        WebSocket.getInstance().disconnect();
+        olga.await(Code.GET_NOTIFICATIONS_RESPONSE, envelope -> {
+            try {
+                GetNotificationsResponse.Notification n = GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotifications(0);
+                return n.getType() == NotificationType.USER_STATUS
+                        && !UserStatusNotification.parseFrom(n.getContent()).getUserStatus().getOnline();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        OtherUser pal = new OtherUser(server.getSocketUrl(), "pal");
+        say(pal, chatWith(pal, myUid()), "while you were out");
+        WebSocket.getInstance().connect();
+        waitUntil("pal's chat row", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.lastMessageTv)).getText().toString().contains("while you were out"));
+        pal.close();
         olga.close();
     }
 }

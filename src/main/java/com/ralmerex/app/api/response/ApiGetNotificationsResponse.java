@@ -58,8 +58,8 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
             @Override
             public Object[] run() throws Exception {
                 // Slot 0 holds the type of the first notification only. Slots 1 and 2 keep
-                // whatever the last notification that wrote them stored, so in a mixed batch they
-                // may not belong to the type in slot 0. An empty batch leaves every slot null, and
+                // what the last notification of that same type stored, so in a mixed batch they
+                // always belong to the type in slot 0. An empty batch leaves every slot null, and
                 // success() then posts nothing.
                 Object[] arr = new Object[3];
                 if (response.getNotificationsList().size() > 0){
@@ -85,47 +85,57 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
 
                     for (GetNotificationsResponse.Notification notification : response.getNotificationsList()){
                         Log.d(TAG, "Got " + notification.getType() + " notification");
+                        Object[] kept = {arr[1], arr[2]};
                         switch (notification.getType()){
                             case MESSAGE:
                                 MessageNotification messageNotification = MessageNotification.parseFrom(notification.getContent());
                                 RalmerexChatMessage chatMessage = ModelUtils.toModel(messageNotification.getMsg());
                                 final Realm realm = Realm.getDefaultInstance();
-                                RalmerexChat chat = RealmHelper.getChat(realm, chatMessage.getChatId());
-                                // Messages in muted chats are still saved, but they do not raise
-                                // the chat badge.
-                                if (!chat.isMuted()) {
-                                    needUpdateNoticesBadges = true;
-                                    newChatNotifications++;
-                                }
-                                String date = Utils.getMillisFromId(chatMessage.getMsgId());
-                                chatMessage.setDate(date);
+                                Realm realm1 = null;
+                                try {
+                                    RalmerexChat chat = RealmHelper.getChat(realm, chatMessage.getChatId());
+                                    // Messages in muted chats are still saved, but they do not raise
+                                    // the chat badge.
+                                    if (!chat.isMuted()) {
+                                        needUpdateNoticesBadges = true;
+                                        newChatNotifications++;
+                                    }
+                                    String date = Utils.getMillisFromId(chatMessage.getMsgId());
+                                    chatMessage.setDate(date);
 
-                                // The author profile is looked up and attached inside a
-                                // transaction on a second instance. Both instances are closed at
-                                // the end of this case.
-                                final Realm realm1 = Realm.getDefaultInstance();
-                                realm1.beginTransaction();
-                                chatMessage.setAuthor(RealmHelper.getProfile(realm1, chatMessage.getAuthorUid()));
-                                realm1.commitTransaction();
+                                    // The author profile is looked up and attached inside a
+                                    // transaction on a second instance. Both instances are closed at
+                                    // the end of this case.
+                                    realm1 = Realm.getDefaultInstance();
+                                    realm1.beginTransaction();
+                                    chatMessage.setAuthor(RealmHelper.getProfile(realm1, chatMessage.getAuthorUid()));
+                                    realm1.commitTransaction();
 
-                                RealmHelper.createChatMessage(chatMessage);
-                                RealmHelper.updateLastMessage(chatMessage);
+                                    RealmHelper.createChatMessage(chatMessage);
+                                    RealmHelper.updateLastMessage(chatMessage);
 
-                                // The chat's unread counter goes up unless this chat is the one
-                                // currently open in ChatFragment.
-                                if (Utils.isNullOrEmpty(ChatFragment.currentChatId)){
-                                    RealmHelper.addUnreadMessage(chatMessage.getChatId());
-                                } else {
-                                    if (!ChatFragment.currentChatId.equals(chatMessage.getChatId())){
+                                    // The chat's unread counter goes up unless this chat is the one
+                                    // currently open in ChatFragment.
+                                    if (Utils.isNullOrEmpty(ChatFragment.currentChatId)){
                                         RealmHelper.addUnreadMessage(chatMessage.getChatId());
                                     } else {
-                                        showChatMessagesIndicator = false;
+                                        if (!ChatFragment.currentChatId.equals(chatMessage.getChatId())){
+                                            RealmHelper.addUnreadMessage(chatMessage.getChatId());
+                                        } else {
+                                            showChatMessagesIndicator = false;
+                                        }
                                     }
+                                    arr[1] = messageNotification.getMsg().getMsgId();
+                                    arr[2] = messageNotification.getMsg().getChatId();
+                                } finally {
+                                    if (realm1 != null) {
+                                        if (realm1.isInTransaction()) {
+                                            realm1.cancelTransaction();
+                                        }
+                                        realm1.close();
+                                    }
+                                    realm.close();
                                 }
-                                arr[1] = messageNotification.getMsg().getMsgId();
-                                arr[2] = messageNotification.getMsg().getChatId();
-                                realm.close();
-                                realm1.close();
                                 break;
                             case CREATE_CHAT:
                                 needUpdateNoticesBadges = true;
@@ -306,9 +316,14 @@ public class ApiGetNotificationsResponse extends BaseResponseProcessor implement
                                 break;
                             default:
                                 Log.e(TAG, "Got unknown notification, type:" + notification.getType().name());
-                                // In the loop's last statement, continue behaves exactly like
-                                // break. Unknown types change no counters.
+                                // Here continue only skips the slot restore below, which this
+                                // case does not need. Unknown types change no counters.
                                 continue;
+                        }
+                        // Slots written by a type other than the one in slot 0 are restored.
+                        if (notification.getType() != arr[0]) {
+                            arr[1] = kept[0];
+                            arr[2] = kept[1];
                         }
                     }
                     // The stored totals are touched only if some case raised a badge. TYPING,
