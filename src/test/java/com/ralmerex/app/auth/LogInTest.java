@@ -23,10 +23,13 @@ import com.ralmerex.app.ui.root.RootActivity;
 import com.ralmerex.app.util.Utils;
 
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: log in through the password screen, its checks, and logging in again after a restart. */
@@ -133,5 +136,13 @@ public class LogInTest extends ServerTest {
         started(LoginActivity.class);
         waitUntil("the dropped account", () -> storedAuth() == null);
         assertEquals("", Utils.readToken());
+        // The refused login neither authorizes the socket nor opens the root screen.
+        waitUntil("the reply handled", () -> {
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+            int reply = logs.indexOf(logs.stream().filter(l -> l.msg.startsWith("Got response, code = LOGIN_RESPONSE")).findFirst().orElse(null));
+            return reply >= 0 && logs.subList(reply, logs.size()).stream().anyMatch(l -> l.tag.equals("BaseResponseProcessor"));
+        });
+        assertFalse(WebSocket.getInstance().isAuthorized);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -122,6 +122,9 @@ public class ApiLoginResponse extends BaseResponseProcessor implements IResponse
 
             @Override
             public void success(Object[] args) {
+                if (response.hasTokenErrorCause()) {
+                    return;
+                }
                 // Queued requests are flushed only after the flag is set, then notifications are
                 // fetched.
                 WebSocket.getInstance().isAuthorized = true;
@@ -133,7 +136,7 @@ public class ApiLoginResponse extends BaseResponseProcessor implements IResponse
             @Override
             public void error() {
 
-                EventBus.getDefault().post(new RegistrationActivity.LoginResponseEvent(true));
+                EventBus.getDefault().post(new RegistrationActivity.LoginResponseEvent(false));
 
             }
         });
