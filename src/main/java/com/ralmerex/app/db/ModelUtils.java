@@ -367,11 +367,18 @@ public class ModelUtils {
         return watchedNotice;
     }
 
+    private static long lastGiftNoticePk;
+
+    private static synchronized long nextGiftNoticePk() {
+        lastGiftNoticePk = Math.max(System.currentTimeMillis(), lastGiftNoticePk + 1);
+        return lastGiftNoticePk;
+    }
+
     public static RalmerexGiftNotice toModel(GiftNotificationProto.GiftNotification giftNotification) {
         RalmerexGiftNotice giftNotice = new RalmerexGiftNotice();
-        // The key is the current time in milliseconds, so two notices converted within the same
-        // millisecond get equal keys.
-        giftNotice.setPk(System.currentTimeMillis());
+        // The key is the current time in milliseconds, raised past the previous key when needed,
+        // so notices converted within the same millisecond still get distinct keys.
+        giftNotice.setPk(nextGiftNoticePk());
         giftNotice.setPostId(giftNotification.getGift().getPostId());
         giftNotice.setUid(giftNotification.getGift().getGiftId());
         giftNotice.setAuthor(toModel(giftNotification.getUser()));

@@ -8,6 +8,9 @@ import com.ralmerex.app.db.model.RalmerexComment;
 import com.ralmerex.app.db.model.RalmerexPost;
 import com.ralmerex.app.db.model.RalmerexProfile;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,7 @@ import protos.generated.ChatMsgProto;
 import protos.generated.CommentProto;
 import protos.generated.ExtraProto;
 import protos.generated.FullUserProfileProto;
+import protos.generated.GiftNotificationProto;
 import protos.generated.MediaInfoProto;
 import protos.generated.MsgTypeProto.MsgType;
 import protos.generated.PostFullProto;
@@ -103,5 +107,15 @@ public class ModelUtilsTest {
         assertEquals(commentId, comment.getNewCommentId());
         assertEquals("mu-post", comment.getPostId());
         assertEquals(before, Long.parseLong(comment.getDate()), 1000);
+    }
+
+    @Test
+    public void giftNoticesConvertedTogetherGetDistinctKeys() {
+        GiftNotificationProto.GiftNotification notice = GiftNotificationProto.GiftNotification.newBuilder()
+                .setUser(USER).setGift(gift("mu-g1", 60)).build();
+        Set<Long> keys = new HashSet<>();
+        for (int i = 0; i < 50; i++)
+            keys.add(ModelUtils.toModel(notice).getPk());
+        assertEquals(50, keys.size());
     }
 }
