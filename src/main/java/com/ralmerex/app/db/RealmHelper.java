@@ -638,14 +638,15 @@ public class RealmHelper {
                 }
             }
             // A friend already listed is dropped when the relation becomes NONE, otherwise its
-            // relation is updated. A friend not listed is appended with the stored profile.
+            // relation is updated. A friend not listed is appended with the stored profile unless
+            // the new relation is NONE.
             if (ralmerexProfileForRemove != null){
                 if (newRelation == RelationProto.Relation.NONE){
                     ralmerexProfiles.remove(ralmerexProfileForRemove);
                     return;
                 }
                 ralmerexProfileForRemove.setRelation(newRelation.getNumber());
-            } else {
+            } else if (newRelation != RelationProto.Relation.NONE) {
                 RalmerexProfile ralmerexProfile = getProfile(realm, friendUid);
                 if (ralmerexProfile != null) {
                     ralmerexProfiles.add(ralmerexProfile);
