@@ -49,13 +49,11 @@ public class MessageReceivingService extends Service {
 
         gcm = GoogleCloudMessaging.getInstance(getBaseContext());
         savedValues = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean firstTime = savedValues.getBoolean(getString(R.string.first_launch), true);
-        // Registration runs only when the first-launch flag is still true and no GCM id is saved
-        // yet.
-        if (firstTime && Utils.isNullOrEmpty(savedValues.getString(getString(R.string.gcm), ""))) {
+        // Registration runs whenever no GCM id is saved yet.
+        if (Utils.isNullOrEmpty(savedValues.getString(getString(R.string.gcm), ""))) {
             register();
-            // The flag is cleared as soon as register() is started, not when it succeeds, so a
-            // later onCreate does not register again even if that attempt failed.
+            // The flag is cleared as soon as register() is started, not when it succeeds; a later
+            // onCreate registers again while no GCM id has been saved.
             SharedPreferences.Editor editor = savedValues.edit();
             editor.putBoolean(getString(R.string.first_launch), false);
             editor.apply();
