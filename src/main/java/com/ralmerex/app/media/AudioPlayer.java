@@ -56,6 +56,9 @@ public class AudioPlayer {
      * scheduled again.
      */
     private void startPlaying() {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         timer = new Timer();
 
@@ -90,7 +93,7 @@ public class AudioPlayer {
             });
 
             // On completion the UI is reset and the timer stopped, but the player is released only
-            // by stopPlaying().
+            // by stopPlaying() or the next start.
             player.setOnCompletionListener(mp -> resetPlayer());
 
             // Updates the seek bar every 30 ms, about 33 times a second, starting 30 ms after
@@ -98,15 +101,20 @@ public class AudioPlayer {
             timer.schedule(new AudioTimeProgress(), 30, 30);
             player.start();
 
-            // If setDataSource or prepare throws, this line is skipped and the failure is only
-            // logged.
+            // If setDataSource or prepare throws, this line is skipped, the failure is logged and
+            // the timer and player are released.
             allowTaskWork = true;
         } catch (Exception e) {
             Log.e(TAG, "startPlaying() failed, cause = " + e.toString());
+            synchronized (this) {
+                timer.cancel();
+                player.release();
+                player = null;
+            }
         }
     }
 
-    private void stopPlaying() {
+    private synchronized void stopPlaying() {
         try {
             resetPlayer();
             player.release();
@@ -130,8 +138,10 @@ public class AudioPlayer {
         @Override
         public void run() {
             // Runs on the Timer's background thread and reads the shared allowTaskWork flag.
-            if (allowTaskWork) {
-                audioSeekBar.setProgress(player.getCurrentPosition());
+            synchronized (AudioPlayer.this) {
+                if (allowTaskWork && player != null) {
+                    audioSeekBar.setProgress(player.getCurrentPosition());
+                }
             }
         }
     }
