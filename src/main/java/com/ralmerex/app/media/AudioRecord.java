@@ -44,8 +44,12 @@ public class AudioRecord {
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
-            // On failure the file created above stays on disk, and only the error is logged.
+            // On failure the file created above stays on disk; the recorder is released.
             Log.e(TAG, "startRecording() failed, cause = " + e.toString());
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
 
         Log.d(TAG, "startRecording");
@@ -54,10 +58,16 @@ public class AudioRecord {
     public void stopRecording(boolean cancel) {
         try {
             // stop() throws when nothing valid was recorded, for example right after start. The
-            // catch then skips both the upload event and the delete.
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            // recording is then released and discarded.
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "recorder.stop() failed, cause = " + e.toString());
+                cancel = true;
+            } finally {
+                recorder.release();
+                recorder = null;
+            }
             
             if (!cancel) {
                 // The event carries the bare UUID name, not the full path with extension.
