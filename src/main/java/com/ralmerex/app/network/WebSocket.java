@@ -181,8 +181,9 @@ public class WebSocket {
         // The lambda never calls the subscriber, so none of the Observer callbacks below run;
         // failures are only logged in the catch.
         Observable.create(subscriber -> {
+            Realm realm = null;
             try {
-                Realm realm = Realm.getDefaultInstance();
+                realm = Realm.getDefaultInstance();
                 RalmerexAuth auth = RealmHelper.getAuth(realm);
                 String login = "", password = "";
                 String token = Utils.readToken();
@@ -203,6 +204,9 @@ public class WebSocket {
                 }
             } catch (Exception e) {
                 Log.e("TAG", "Login error = " + e.toString());
+            } finally {
+                if (realm != null)
+                    realm.close();
             }
         }).delaySubscription(time, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
@@ -299,7 +303,11 @@ public class WebSocket {
             // Trust store bundled with the app
             final KeyStore localTrustStore = KeyStore.getInstance("BKS");
             final InputStream in = RalmerexApp.globalContext.getResources().openRawResource(R.raw.keystore123);
-            localTrustStore.load(in, "password".toCharArray());
+            try {
+                localTrustStore.load(in, "password".toCharArray());
+            } finally {
+                in.close();
+            }
 
             final TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
             tmf.init(localTrustStore);
