@@ -187,7 +187,7 @@ public class BaseActivity extends AppCompatActivity {
 
             } catch (Exception ex) {
                 runOnUiThread(uploadFinishedDelegate::onError);
-                Log.e("Error: ", ex.getMessage());
+                Log.e("Error: ", String.valueOf(ex.getMessage()), ex);
             }
 
             return null;
