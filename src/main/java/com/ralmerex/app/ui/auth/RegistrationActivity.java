@@ -212,7 +212,7 @@ public class RegistrationActivity extends BaseActivity
 
         // Find country automatically.
         int countryCode = Utils.findCountryCode();
-        int countryCodeSelection = String.valueOf(countryCode).length();
+        int countryCodeSelection = String.valueOf(countryCode).length() + 1;
 
         // Zero is treated as "no country found", so the field is left empty.
         if (countryCode != 0)
@@ -353,7 +353,13 @@ public class RegistrationActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Cancelled or failed results are ignored, as are unknown request codes.
+        // The camera return lowers the counter raised in takePhotoFromCamera, whatever the outcome.
+        if (requestCode == REQUEST_CAMERA_IMAGE_CAPTURE)
+        {
+            RalmerexApp.activityCount--;
+        }
+
+        // Otherwise cancelled or failed results are ignored, as are unknown request codes.
         if (resultCode == Activity.RESULT_OK)
         {
             if (requestCode != REQUEST_CAMERA_IMAGE_CAPTURE && requestCode != REQUEST_GALLERY_IMAGE_CAPTURE
@@ -468,8 +474,8 @@ public class RegistrationActivity extends BaseActivity
             // message.
             if (photoFile != null)
             {
-                // The counter is raised before leaving for the camera; the CROP_AVATAR result
-                // lowers it again.
+                // The counter is raised before leaving for the camera; the camera result lowers
+                // it again.
                 RalmerexApp.activityCount++;
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
