@@ -134,6 +134,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
 
+        if (!(holder instanceof ChatBaseViewHolder)) {
+            return;
+        }
         ChatBaseViewHolder chatBaseViewHolder = (ChatBaseViewHolder) holder;
         if (chatMessageModels.get(position).typing || chatMessageModels.get(position).chatMessageModel == null) {
             return;
@@ -261,7 +264,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int makeMsgFailed(String tempId) {
         for (int i = 1; i < chatMessageModels.size() - 1; i++) {
-            if (chatMessageModels.get(i).chatMessageModel.getMsgId().equals(tempId)) {
+            if (chatMessageModels.get(i).chatMessageModel.getMsgId() != null && chatMessageModels.get(i).chatMessageModel.getMsgId().equals(tempId)) {
                 // Status 2 gives the own bubble the red translucent background in renderBubble.
                 // The row is not notified, so the caller refreshes the returned index.
                 // Integer.MAX_VALUE means no match.
@@ -433,9 +436,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public boolean onLongClick(View v) {
             longClickHandler.onClick(index);
-            // Returning false leaves the long press unconsumed, so Android also delivers onClick
+            // Returning true consumes the long press, so Android does not also deliver onClick
             // when the finger lifts.
-            return false;
+            return true;
         }
 
         protected abstract void render(ChatMessageModel chatMessageModel);
@@ -458,17 +461,18 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 dateTv.setVisibility(View.VISIBLE);
                 dateTv.setText(Utils.getTimeFromMillis(chatMessageModel.getDate()));
             } else {
-                dateTv.setVisibility(View.VISIBLE);
+                dateTv.setVisibility(View.GONE);
             }
         }
 
         public void renderBubble(ChatMessageModel chatMessageModel) {
-            // Own message. Status 2 gets the failed background, and the status icon is not
-            // touched. Status 1 shows the read or unread icon, and any other status clears the
+            // Own message. Status 2 gets the failed background, and the status icon is
+            // cleared. Status 1 shows the read or unread icon, and any other status clears the
             // icon.
             if (chatMessageModel.getAuthor().getUid().equals(RalmerexApp.cache.getMyProfile().getUid())) {
                 if (chatMessageModel.getMsgStatus() == 2) {
                     parentLl.setBackground(RalmerexApp.globalContext.getResources().getDrawable(R.drawable.my_chat_bubble_bg_red_transparent));
+                    chatMsgStatusIv.setImageResource(0);
                 } else {
                     parentLl.setBackground(RalmerexApp.globalContext.getResources().getDrawable(R.drawable.my_chat_bubble_bg));
                     if (chatMessageModel.getMsgStatus() == 1) {
@@ -634,6 +638,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private ProgressBar progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
 
+        private SimpleTarget<Bitmap> imageTarget;
+
         @Override
         protected void render(ChatMessageModel chatMessageModel) {
             content = chatMessageModel.getContent();
@@ -695,7 +701,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Loads into a SimpleTarget rather than the ImageView itself. The bitmap, at the
                 // override size, is set in the callback, which also hides the progress bar.
-                Glide.with(fragment)
+                if (imageTarget != null) {
+                    Glide.clear(imageTarget);
+                }
+                imageTarget = Glide.with(fragment)
                         .load(path)
                         .asBitmap()
                         .override((int) targetWidth, (int) targetHeight)
@@ -713,7 +722,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String path = chatMessageModel.getPreview();
                 imageIv.setImageResource(0);
 
-                Glide.with(fragment)
+                if (imageTarget != null) {
+                    Glide.clear(imageTarget);
+                }
+                imageTarget = Glide.with(fragment)
                         .load(path)
                         .asBitmap()
                         .override((int) targetWidth, (int) targetHeight)
@@ -743,6 +755,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ImageView playIv = (ImageView) contentView.findViewById(R.id.playIv);
 
         private ProgressBar progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
+
+        private SimpleTarget<Bitmap> thumbTarget;
 
         @Override
         protected void render(ChatMessageModel chatMessageModel) {
@@ -796,7 +810,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 path = "http://media.example/" + chatMessageModel.getPreview();
             }
 
-            Glide.with(fragment)
+            if (thumbTarget != null) {
+                Glide.clear(thumbTarget);
+            }
+            thumbTarget = Glide.with(fragment)
                     .load(path)
                     .asBitmap()
                     .override((int) targetWidth, (int) targetHeight)
@@ -830,6 +847,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // For a key missing from smilesMap, nothing is loaded.
             if (smile == null) {
+                smileIv.setController(null);
                 return;
             }
 
