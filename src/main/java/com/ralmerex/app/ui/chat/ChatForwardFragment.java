@@ -73,7 +73,7 @@ public class ChatForwardFragment extends Fragment {
             model.setIsRead(0);
             model.setMsgId(messageToForward.getMsgId());
             model.setMsgStatus(0);
-            model.setMsgType(MsgTypeProto.MsgType.TEXT.getNumber());
+            model.setMsgType(messageToForward.getMsgType());
             model.setTempId(messageToForward.getMsgId());
 
             String dateStr = "";
