@@ -145,6 +145,7 @@ public class ChatFragment extends Fragment {
         public void run() {
             if (!showTyping) {
                 refreshHeader();
+                lastTypingTime = 0;
             }
 
             showTyping = false;
@@ -212,13 +213,18 @@ public class ChatFragment extends Fragment {
         EventBus.getDefault().register(this);
 
         subscribeChat(true);
+        if (chat != null && chat.isValid()) {
+            currentChatId = chat.getUid();
+            typingHandler.removeCallbacks(typingRunnable);
+            typingHandler.postDelayed(typingRunnable, 3000);
+        }
     }
 
     @Override
     public void onStop() {
         EventBus.getDefault().unregister(this);
         // The typing ticker and the chat subscription stop together with event delivery. onStart
-        // only restores the subscription; the ticker restarts when chat content loads.
+        // restores them, together with currentChatId, once a chat is known.
         typingHandler.removeCallbacks(typingRunnable);
         subscribeChat(false);
         currentChatId = "";
@@ -1205,15 +1211,18 @@ public class ChatFragment extends Fragment {
      **/
 
     public void onEvent(ReadChatMsgsEvent event) {
-        // Requires chat to be set. Messages are marked read only while the participant is in this
-        // chat.
-        if (event.getChatId().equals(chat.getUid()) && participantInChat) {
+        // Ignored until chat is set. Messages are marked read only while the participant is in
+        // this chat.
+        if (chat != null && event.getChatId().equals(chat.getUid()) && participantInChat) {
             RealmHelper.readChatMsgs(chat.getUid());
             adapter.readAllMsgs();
         }
     }
 
     public void onEvent(ChatStatusChangeEvent event) {
+        if (chat == null) {
+            return;
+        }
         String participant = "";
         for (RalmerexProfile ralmerexProfile : chat.getParticipants()) {
             if (!ralmerexProfile.getUid().equals(RalmerexApp.cache.getMyProfile().getUid())) {
@@ -1335,14 +1344,14 @@ public class ChatFragment extends Fragment {
 
         Amazon.subscribeForDownload(url, ext, path -> {
             Log.d(TAG, "audio download success");
-            getActivity().runOnUiThread(()-> {
+            event.getPlayIv().post(()-> {
                 event.getPlayIv().setImageResource(R.drawable.play_mini);
             });
         },() -> {
             Log.e(TAG, "audio download failed");
 
         }, (begining, size, transfered) ->{
-            getActivity().runOnUiThread(()-> {
+            event.getPlayIv().post(()-> {
                 if(begining){
                     event.getPlayIv().setImageResource(R.drawable.download_mini);
                 }
@@ -1409,7 +1418,7 @@ public class ChatFragment extends Fragment {
     }
 
     public void onEvent(ShowTypingEvent event) {
-        if (event.getChatId().equals(chat.getUid())) {
+        if (chat != null && event.getChatId().equals(chat.getUid())) {
             if (lastTypingTime == 0 || (lastTypingTime + 3000 >= Utils.getTimeMills())) {
                 lastTypingTime = Utils.getTimeMills();
                 // Keeps the typing label alive through the next typingRunnable tick.
@@ -1432,7 +1441,7 @@ public class ChatFragment extends Fragment {
     }
 
     public void onEvent(SaveMessageEvent event) {
-        if (event.getChatId().equals(chat.getUid())) {
+        if (chat != null && event.getChatId().equals(chat.getUid())) {
             SoundManager.getInstance().playNewChatMessage();
             // A real message arrived, so the next typingRunnable tick restores the header instead
             // of keeping the typing label.
