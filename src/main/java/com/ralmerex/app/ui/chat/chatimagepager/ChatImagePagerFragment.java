@@ -82,8 +82,9 @@ public class ChatImagePagerFragment extends Fragment {
       videoContainer.setVisibility(View.VISIBLE);
       videoContainer.setOnClickListener(v -> {
         Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-        String videoUrl = "http://media.ralmerex.example/" + url;
-        if (!videoUrl.contains(".mp4")) {
+        boolean isLocal = url.contains("content") || url.contains("sdcard") || url.contains("storage");
+        String videoUrl = isLocal ? url : "http://media.ralmerex.example/" + url;
+        if (!isLocal && !videoUrl.contains(".mp4")) {
           videoUrl += ".mp4";
         }
         intent.putExtra("video_extra", videoUrl);
