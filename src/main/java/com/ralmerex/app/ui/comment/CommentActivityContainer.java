@@ -36,13 +36,21 @@ public class CommentActivityContainer extends BaseActivity {
         friendsFragment = FriendsFragment.newInstance();
         profileFragmentExternal = ProfileFragmentExternal.newInstance();
         commentFragment = CommentFragment.newInstance(postId);
+        if (savedInstanceState != null) {
+            // Drop the restored fragments so only the fresh set below lives in the container.
+            for (String tag : new String[]{"comment", "friends", "profileExternal"}) {
+                if (getSupportFragmentManager().findFragmentByTag(tag) != null) {
+                    getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentByTag(tag)).commit();
+                }
+            }
+        }
         // Adding all three up front lets COMMENT and FRIENDS switch with show and hide. Only the
         // comment fragment starts visible.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.containerComment, commentFragment, null)
-                .add(R.id.containerComment, friendsFragment, null)
-                .add(R.id.containerComment, profileFragmentExternal, null)
+                .add(R.id.containerComment, commentFragment, "comment")
+                .add(R.id.containerComment, friendsFragment, "friends")
+                .add(R.id.containerComment, profileFragmentExternal, "profileExternal")
                 .hide(friendsFragment)
                 .hide(profileFragmentExternal)
         .commit();
