@@ -218,7 +218,9 @@ public class CommentAdapter extends SwipeableUltimateViewAdapter {
             }
             index++;
         }
-        notifyItemChanged(index);
+        if (index < ralmerexComments.size()) {
+            notifyItemChanged(index);
+        }
     }
 
     /**
