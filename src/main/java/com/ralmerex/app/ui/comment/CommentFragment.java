@@ -68,10 +68,6 @@ public class CommentFragment extends Fragment {
 
         new KeyboardView(KeyboardView.ParentScreen.COMMENT, postId, getActivity(), result.findViewById(R.id.keyboardView), null);
 
-        // The action is sent as its protobuf enum number, not as the enum itself.
-        new ApiSubscribePostRequest().processRequest(new Object[]{postId,
-                SubscribePostRequestProto.SubscribePostRequest.Action.SUBSCRIBE.getNumber()});
-
         // No schedulers are set here, so the Realm read and this callback run synchronously on the
         // calling thread while the view is being created.
         loadComments()
@@ -97,13 +93,16 @@ public class CommentFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // The action is sent as its protobuf enum number, not as the enum itself.
+        new ApiSubscribePostRequest().processRequest(new Object[]{postId,
+                SubscribePostRequestProto.SubscribePostRequest.Action.SUBSCRIBE.getNumber()});
         // Events reach this fragment only between onStart and onStop.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        // Undoes the subscription sent from onCreateView, before events stop arriving.
+        // Undoes the subscription sent from onStart, before events stop arriving.
         new ApiSubscribePostRequest().processRequest(new Object[]{postId,
                 SubscribePostRequestProto.SubscribePostRequest.Action.UNSUBSCRIBE.getNumber()});
         EventBus.getDefault().unregister(this);
@@ -136,7 +135,7 @@ public class CommentFragment extends Fragment {
     public void onEvent(DeliverCommentEvent event) {
         // Replaces a comment's id with the one it gets on delivery, so later updates and deletes
         // match the row.
-        adapter.deliverComment(event.getOldCommentId(), event.getNewCommentId());
+        recyclerView.post(() -> adapter.deliverComment(event.getOldCommentId(), event.getNewCommentId()));
     }
 
     public void onEvent(DeleteCommentRequestEvent event) {
@@ -175,7 +174,7 @@ public class CommentFragment extends Fragment {
      */
     public void onEvent(AddNewInternalCommentEvent event) {
         // Saved on the posting thread, before KeyboardView sends the request, so the reply's
-        // deliverComment (on an io thread) always finds the row by its temp id.
+        // deliverComment always finds the row by its temp id.
         saveComment(event.getRalmerexComment())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
