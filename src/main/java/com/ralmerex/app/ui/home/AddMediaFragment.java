@@ -108,13 +108,13 @@ public class AddMediaFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if(requestCode != CLOSE_FRAGMENT_RESULT_TEXT) {
+            // Every result except the text post decrements RalmerexApp.activityCount, successful
+            // or cancelled. The launchers raise it before starting an outside activity, and the
+            // post screen raises it when it opens.
+            RalmerexApp.activityCount--;
+        }
         if (resultCode == Activity.RESULT_OK) {
-            if(requestCode != CLOSE_FRAGMENT_RESULT_TEXT) {
-                // Every successful result except the text post decrements RalmerexApp.activityCount,
-                // which the launchers raise before starting an outside activity. A cancelled or
-                // failed result skips this whole block.
-                RalmerexApp.activityCount--;
-            }
 
             // Taking photo
             if (requestCode == REQUEST_CAMERA_IMAGE_CAPTURE) {
