@@ -476,6 +476,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                     // twice from this view.
                     if (!ralmerexPosts.get(index).ralmerexPost.isLiked()) {
                         RalmerexAnimationUtils.downscaleAndUpscaleAnimation(likesContainerLl, 100, () -> {
+                            if (ralmerexPosts.get(index).ralmerexPost.isLiked()) {
+                                return;
+                            }
                             // The default Realm instance opened here is closed right after the
                             // transaction, before the network request runs.
                             Realm realm = Realm.getDefaultInstance();
@@ -713,7 +716,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 commentText = ralmerexCommentLite.getAuthor() + ": -smile-";
             }
             SpannableStringBuilder commentSb = new SpannableStringBuilder(commentText);
-            commentSb.setSpan(fcs, 0, ralmerexCommentLite.getAuthor().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            commentSb.setSpan(fcs, 0, Math.min(ralmerexCommentLite.getAuthor().length(), commentText.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             return commentSb;
         }
 
