@@ -47,6 +47,8 @@ public class HomeFeedTest extends PostsServerTest {
         bob.post("evening, newer");
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         waitUntil("bob's posts in home", () -> list.getAdapter().getItemCount() == 3);
+        idle();
+        assertEquals("the list fetched from the server fades in", 1f, list.getAlpha(), 0f);
         layout(list);
         assertEquals("newest first", "evening, newer", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.feedTv)).getText().toString());
         android.view.View row = list.findViewHolderForAdapterPosition(2).itemView;

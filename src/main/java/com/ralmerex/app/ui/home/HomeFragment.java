@@ -126,8 +126,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        // The list starts invisible (zero duration) and fades in only once loadContent has bound
-        // posts.
+        // The list starts invisible (zero duration) and fades in only once posts have been bound.
         RalmerexAnimationUtils.animateFadeOut(recyclerView, 0L);
 
         loadContent();
@@ -295,6 +294,7 @@ public class HomeFragment extends Fragment {
 
             adapter.addAll(event.getPostModels());
             adapter.notifyDataSetChanged();
+            RalmerexAnimationUtils.animateFadeIn(recyclerView, 450L);
         }
     }
 
