@@ -172,7 +172,9 @@ public class InfoContentFragment extends Fragment {
     public void onEvent(ProfileFragment.UpdateRelationEvent event) {
         // adapter is only assigned in setContentType, so this rebinds rows only after a category
         // has been applied.
-        adapter.notifyDataSetChanged();
+        if(adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void onEvent(InfoContentFragment.ChangeInfoContentEvent event) {
