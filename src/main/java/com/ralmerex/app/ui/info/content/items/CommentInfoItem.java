@@ -34,6 +34,7 @@ public class CommentInfoItem extends BaseInfoItem {
         final RalmerexPost ralmerexPost = RealmHelper.getPost(getInfoContentWrapper().getCommentsNotice().getPostId());
 
         if(ralmerexPost != null) {
+            view.setVisibility(View.VISIBLE);
             TextView userNameTv = (TextView) view.findViewById(R.id.userNameTv);
             TextView userLoginTv = (TextView) view.findViewById(R.id.userLoginTv);
 
