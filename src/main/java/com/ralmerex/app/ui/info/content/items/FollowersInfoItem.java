@@ -64,8 +64,8 @@ public class FollowersInfoItem extends BaseInfoItem {
                 followBtnTv.setText(RalmerexApp.globalContext.getString(R.string.follow));
                 followTv.setText(RalmerexApp.globalContext.getString(R.string.follow_you));
             } else if(relation == Relation.SUBSCRIPTION){
-                followBtnTv.setText(RalmerexApp.globalContext.getString(R.string.unfollow_you));
-                followTv.setText(RalmerexApp.globalContext.getString(R.string.unfollow));
+                followBtnTv.setText(RalmerexApp.globalContext.getString(R.string.unfollow));
+                followTv.setText(RalmerexApp.globalContext.getString(R.string.unfollow_you));
             } else if(relation == Relation.MUTUAL){
                 followBtnTv.setText(RalmerexApp.globalContext.getString(R.string.unfollow));
                 followTv.setText(RalmerexApp.globalContext.getString(R.string.mutual));
