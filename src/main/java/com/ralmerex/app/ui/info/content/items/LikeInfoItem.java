@@ -33,8 +33,10 @@ public class LikeInfoItem extends BaseInfoItem {
         // notice itself.
         final RalmerexPost post = RealmHelper.getPost(getInfoContentWrapper().getLikeNotice().getPostId());
 
-        // Only the post decides whether the row is shown. If it is not found, the row is hidden.
-        if(post != null){
+        // The post and the profile decide whether the row is shown. If either is missing, the row
+        // is hidden.
+        if(post != null && profile != null){
+            view.setVisibility(View.VISIBLE);
             TextView userNameTv = (TextView) view.findViewById(R.id.userNameTv);
             TextView userLoginTv = (TextView) view.findViewById(R.id.userLoginTv);
             ImageView avatarIv = (ImageView) view.findViewById(R.id.avatarIv);
