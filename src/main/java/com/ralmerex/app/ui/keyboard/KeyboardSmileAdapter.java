@@ -29,19 +29,21 @@ public class KeyboardSmileAdapter extends RecyclerView.Adapter<KeyboardSmileAdap
 
     public KeyboardSmileAdapter(Activity activity, OnSmileClickListener clickHandler) {
         this.activity = activity;
-        KeyboardSmileAdapter.clickHandler = clickHandler;
+        this.clickHandler = clickHandler;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(activity.getLayoutInflater().inflate(R.layout.item_smile, parent, false));
+        ViewHolder holder = new ViewHolder(activity.getLayoutInflater().inflate(R.layout.item_smile, parent, false));
+        holder.clickHandler = clickHandler;
+        return holder;
     }
 
     /**
-     * Static, so it is shared by every instance and holder. Each constructor overwrites it, and
-     * the listener of the most recently created adapter receives all clicks.
+     * Listener of this adapter. Each holder created by this adapter keeps a reference to it and
+     * forwards its clicks there.
      */
-    private static OnSmileClickListener clickHandler;
+    private OnSmileClickListener clickHandler;
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
@@ -86,6 +88,7 @@ public class KeyboardSmileAdapter extends RecyclerView.Adapter<KeyboardSmileAdap
     static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private SimpleDraweeView imageView;
         private String smileId;
+        private OnSmileClickListener clickHandler;
 
         public ViewHolder(View itemView) {
             super(itemView);
