@@ -254,10 +254,10 @@ public class KeyboardView {
 					// The timer ticks once per second after a one second delay, so a value under 2
 					// means the button was released before the second tick. The recording is then
 					// stopped with true, the same flag the slide-to-cancel path passes.
-					if (timerCountSecond < 2) {
+					if (recordingAudio && timerCountSecond < 2) {
 						audioRecord.stopRecording(true);
 						DialogHelper.showShortToast(R.string.minimum_audio_length);
-					} else {
+					} else if (recordingAudio) {
 						audioRecord.stopRecording(false);
 					}
 
@@ -288,7 +288,7 @@ public class KeyboardView {
 					if (startedDraggingX != -1) {
 						float dist = (currX - startedDraggingX);
 						layoutParams.leftMargin = Utils.dpToPx(30) + (int) dist;
-						this.audioSlideContainer.setTranslationX(layoutParams.leftMargin);
+						this.audioSlideContainer.setTranslationX(dist);
 						// Dragging left fades the slide hint linearly and the result is clamped to
 						// 0..1. For example, with distCanMove at 240 px, a 60 px drag gives 1 -
 						// 60/240 = 0.75, and 240 px or more gives 0.
@@ -324,6 +324,7 @@ public class KeyboardView {
 					if (layoutParams.leftMargin > Utils.dpToPx(30)) {
 						layoutParams.leftMargin = Utils.dpToPx(30);
 						this.audioSlideContainer.setLayoutParams(layoutParams);
+						this.audioSlideContainer.setTranslationX(0);
 						this.audioSlideContainer.setAlpha(1);
 						startedDraggingX = -1;
 					}
