@@ -175,7 +175,12 @@ public class PostMediaActivity extends BaseActivity {
                             imgSize / imageIv.getSHeight() :
                             imgSize / imageIv.getSWidth();
 
+                    if (targetScale > imageIv.getMaxScale()) {
+                        imageIv.setMaxScale(targetScale);
+                    }
+                    imageIv.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                     imageIv.setScaleAndCenter(targetScale, new PointF(imageIv.getSWidth() / 2, imageIv.getSHeight() / 2));
+                    imageIv.setMinScale(targetScale);
                 }
             });
         }
@@ -285,6 +290,11 @@ public class PostMediaActivity extends BaseActivity {
                 }
             });
         } else {
+            if (sourceBitmap == null) {
+                hideDialog();
+                DialogHelper.showShortToast("Error during post creation");
+                return;
+            }
 
             // Crop rectangle is the part of the source visible in the view, in source pixels: view
             // width 1000, scale 2.0, center x 800 gives x1 = 800 - 250 = 550 and x2 = 1050.
