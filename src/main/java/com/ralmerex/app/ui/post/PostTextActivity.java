@@ -121,8 +121,11 @@ public class PostTextActivity extends BaseActivity {
         textPreviewEt.setLayoutParams(textPreviewParams);
 
         // Runs after the listeners are set up, so a click can only see a font picked on this
-        // screen. If the activity is recreated, the choice resets along with the preview views.
-        fontType = null;
+        // screen. A recreated activity keeps the choice, so a font returned by the picker is not
+        // lost.
+        if (savedInstanceState == null) {
+            fontType = null;
+        }
     }
 
     @Override
