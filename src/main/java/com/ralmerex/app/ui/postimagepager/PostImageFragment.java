@@ -215,7 +215,8 @@ public class PostImageFragment extends Fragment {
                     RalmerexAnimationUtils.upscaleAnimation(giftsContainerLl, true, () -> {
                         // Posted sticky so the gifts screen can pick up the post id even if it
                         // subscribes after this post.
-                        EventBus.getDefault().postSticky(new GiftsFragment.SetPostIdEvent(postId));
+                        EventBus.getDefault().postSticky(new GiftsFragment.SetPostIdEvent(
+                                ralmerexPosts.get(currentPostIndex).getPostUid()));
                         EventBus.getDefault().post(new PostImagePagerActivity.ShowImagePagerFragmentEvent(
                                 PostImagePagerActivity.PostImageCurrentFragment.GIFTS, ralmerexPosts.get(currentPostIndex).getPostUid()));
                     });
@@ -375,8 +376,9 @@ public class PostImageFragment extends Fragment {
                 Collections.reverse(ralmerexPosts);
 
             fillAdapter();
-            // The bottom bar actions are revealed even when the cache held no posts.
-            hideBottomBarContent(false);
+            // The bottom bar actions are revealed only when the cache held posts.
+            if (ralmerexPosts.size() > 0)
+                hideBottomBarContent(false);
         }
         else {
             Object[] params = new Object[]{userId, FeedTypeProto.FeedType.FEED_PROFILE.getNumber()};
@@ -459,8 +461,8 @@ public class PostImageFragment extends Fragment {
 
     /**
      * Slides the 30dp offline strip in or out. The flag starts true, so a show request does
-     * nothing until an animated hide has cleared it. Duration 0 sets the strip GONE at once and
-     * leaves the flag unchanged.
+     * nothing until a hide has cleared it. Duration 0 sets the strip GONE at once and clears
+     * the flag.
      */
     private void showOfflineBar(boolean needShow, long duration) {
         if (needShow) {
@@ -479,8 +481,10 @@ public class PostImageFragment extends Fragment {
         }
         else {
             if (isOfflineContainerVisible || duration == 0) {
-                if (duration == 0)
+                if (duration == 0) {
                     offlineContainer.setVisibility(View.GONE);
+                    isOfflineContainerVisible = false;
+                }
                 else {
                     TranslateAnimation anim = new TranslateAnimation(0, 0,
                             0,
@@ -652,7 +656,8 @@ public class PostImageFragment extends Fragment {
         // the post may not be shown in this pager
         if (index < ralmerexPosts.size()) {
             ralmerexPosts.set(index, ModelUtils.toModel(event.getRalmerexPost()));
-            renderBottomBar(index);
+            if (currentPostIndex == index)
+                renderBottomBar(index);
         }
     }
 
@@ -715,7 +720,7 @@ public class PostImageFragment extends Fragment {
             ++index;
         }
 
-        if (currentPostIndex == index)
+        if (currentPostIndex == index && index < ralmerexPosts.size())
             renderBottomBar(index);
     }
 
@@ -741,7 +746,7 @@ public class PostImageFragment extends Fragment {
             ++index;
         }
 
-        if (currentPostIndex == index)
+        if (currentPostIndex == index && index < ralmerexPosts.size())
             renderBottomBar(index);
     }
 
