@@ -22,6 +22,9 @@ public class PostImagePagerActivity extends BaseActivity {
     public static final String EXTRA_POST_ID = "postid";
     public static final String EXTRA_USER_ID = "userid";
 
+    private static final String STATE_CURRENT_FRAGMENT = "currentFragment";
+    private static final String STATE_USER_ID = "currentUserId";
+
     private FragmentManager fragmentManager;
     private PostImageCurrentFragment postImageCurrentFragment; // tracking currentFragment
     private String userId;
@@ -45,7 +48,19 @@ public class PostImagePagerActivity extends BaseActivity {
         giftsFragment = GiftsFragment.newInstance();
 
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.postImageContainer, postImageFragment, null).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.postImageContainer, postImageFragment, null).commit();
+        } else {
+            postImageCurrentFragment = (PostImageCurrentFragment) savedInstanceState.getSerializable(STATE_CURRENT_FRAGMENT);
+            userId = savedInstanceState.getString(STATE_USER_ID);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_CURRENT_FRAGMENT, postImageCurrentFragment);
+        outState.putString(STATE_USER_ID, userId);
     }
 
     @Override
