@@ -102,6 +102,7 @@ public class ProfileFragment extends Fragment  {
 
         // Created before initViews, because loadFriends returns early while the adapter is null.
         adapter = new FeedGridAdapter(this);
+        viewInitialized = false;
 
         header = getActivity().getLayoutInflater().inflate(R.layout.header_profile, headerGridView, false);
         avatarIv = (ImageView) header.findViewById(R.id.avatarIv);
@@ -142,7 +143,7 @@ public class ProfileFragment extends Fragment  {
         }
 
         viewCreated = true;
-        userId = RalmerexApp.cache.getMyProfile().getUid();
+        userId = ralmerexProfile != null ? ralmerexProfile.getUid() : RalmerexApp.cache.getMyProfile().getUid();
         return view;
     }
 
@@ -708,11 +709,11 @@ public class ProfileFragment extends Fragment  {
 
 
     /**
-     * Only profile-feed results for the own user are shown, and they also end the pull-to-refresh
+     * Only profile-feed results for the shown user are shown, and they also end the pull-to-refresh
      * started in onCreateView.
      */
     public void onEvent(HomeFragment.FeedLoadingEvent event) {
-        if (event.getFeedType() == FeedTypeProto.FeedType.FEED_PROFILE && event.getUserId().equals(RalmerexApp.cache.getMyProfile().getUid())) {
+        if (event.getFeedType() == FeedTypeProto.FeedType.FEED_PROFILE && event.getUserId().equals(userId)) {
             addPosts(event.getPostModels());
             swipeRefreshLayout.setRefreshing(false);
         }
