@@ -207,7 +207,7 @@ public class ProfileFragmentExternal extends Fragment {
       new ApiGetUserProfileRequest().processRequest(arguments);
     }
     ralmerexProfile = RealmHelper.getProfile(RalmerexApp.mainInstance, profileId);
-    if (viewCreated) {
+    if (viewCreated && ralmerexProfile != null) {
       initViews();
     }
   }
@@ -329,8 +329,8 @@ public class ProfileFragmentExternal extends Fragment {
     }
 
     // This runs after the own/other branch and decides chatContainerRl's final visibility from the
-    // chat status alone.
-    if (ralmerexProfile.isChatStatus()) {
+    // chat status, keeping it hidden on the user's own profile.
+    if (ralmerexProfile.isChatStatus() && !ralmerexProfile.getUid().equals(RalmerexApp.cache.getMyProfile().getUid())) {
       chatContainerRl.setVisibility(View.VISIBLE);
     } else {
       chatContainerRl.setVisibility(View.GONE);
@@ -670,13 +670,17 @@ public class ProfileFragmentExternal extends Fragment {
     }
 
     public void onEvent(ProfileFragment.RefreshMyProfieEvent refreshMyProfieEvent) {
-      updateUserData(RalmerexApp.cache.getMyProfile().getUid());
+      if (ralmerexProfile != null && ralmerexProfile.getUid().equals(RalmerexApp.cache.getMyProfile().getUid())) {
+        updateUserData(RalmerexApp.cache.getMyProfile().getUid());
+      }
       EventBus.getDefault().removeStickyEvent(refreshMyProfieEvent);
   }
 
     public void onEvent(RegistrationActivity.LoginResponseEvent success)
     {
-        reloadMyProfile();
+        if (ralmerexProfile != null && ralmerexProfile.getUid().equals(RalmerexApp.cache.getMyProfile().getUid())) {
+            reloadMyProfile();
+        }
     }
 
   public void onEvent(ProfileFragment.DeliverPostEvent deliverPostEvent) {
@@ -699,7 +703,8 @@ public class ProfileFragmentExternal extends Fragment {
 
   public void onEvent(HomeFragment.FeedLoadingEvent feedLoaded) {
     // Only profile feeds of other users are taken. The own profile feed is not handled here.
-    if(feedLoaded.getFeedType() == FeedTypeProto.FeedType.FEED_PROFILE && !feedLoaded.getUserId().equals(RalmerexApp.cache.getMyProfile().getUid())){
+    if(feedLoaded.getFeedType() == FeedTypeProto.FeedType.FEED_PROFILE && !feedLoaded.getUserId().equals(RalmerexApp.cache.getMyProfile().getUid())
+        && ralmerexProfile != null && feedLoaded.getUserId().equals(ralmerexProfile.getUid())){
       addPosts(feedLoaded.getPostModels());
     }
   }
