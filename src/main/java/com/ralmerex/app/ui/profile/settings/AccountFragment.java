@@ -129,7 +129,7 @@ public class AccountFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
-                    if (RalmerexApp.cache.getMyProfile().getDescription() == null || !RalmerexApp.cache.getMyProfile().getDescription().equals(s.toString())) {
+                    if (!(RalmerexApp.cache.getMyProfile().getDescription() == null ? "" : RalmerexApp.cache.getMyProfile().getDescription()).equals(s.toString())) {
                         profileChanged = true;
                     }
                 }
@@ -167,7 +167,7 @@ public class AccountFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
-                    if (RalmerexApp.cache.getMyProfile().getEmail() == null || !RalmerexApp.cache.getMyProfile().getEmail().equals(s.toString())) {
+                    if (!(RalmerexApp.cache.getMyProfile().getEmail() == null ? "" : RalmerexApp.cache.getMyProfile().getEmail()).equals(s.toString())) {
                         profileChanged = true;
                     }
                 }
@@ -297,6 +297,11 @@ public class AccountFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The pickers raise the counter before leaving, so their results lower it, successful or
+        // cancelled. The crop screen's own raise is lowered by the CROP_AVATAR result.
+        if (requestCode != CROP_AVATAR) {
+            RalmerexApp.activityCount--;
+        }
         if (resultCode == getActivity().RESULT_OK) {
             if (requestCode == SELECT_AVATAR_REQUEST_CAMERA || requestCode == SELECT_AVATAR_REQUEST_GALLERY) {
                 String avatarPath = null;
@@ -482,7 +487,7 @@ public class AccountFragment extends Fragment {
                     if (phoneChanged) {
                         try {
                             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-                            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(newPhoneNumberEt.getText().toString(), locale);
+                            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(newCountryCodeEt.getText().toString() + newPhoneNumberEt.getText().toString(), locale);
                             if (phoneUtil.isValidNumber(phoneNumber)) {
                                 String phone = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                                 ralmerexProfile.setPhone(phone);
@@ -548,7 +553,7 @@ public class AccountFragment extends Fragment {
     }
 
     private void updateAvatar(String url) {
-        if (!(url.contains("content") || url.contains("file") || url.contains("storage"))) {
+        if (!(url.startsWith("content") || url.startsWith("file") || url.startsWith("/"))) {
             url = "http://cdn.example/" + url;
         }
 
@@ -559,7 +564,7 @@ public class AccountFragment extends Fragment {
     }
 
     private void updateBackground(String url) {
-        if (!(url.contains("content") || url.contains("file") || url.contains("storage"))) {
+        if (!(url.startsWith("content") || url.startsWith("file") || url.startsWith("/"))) {
             url = "http://cdn.example/" + url;
         }
 
