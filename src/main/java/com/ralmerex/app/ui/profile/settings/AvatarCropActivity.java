@@ -26,6 +26,8 @@ public class AvatarCropActivity extends BaseActivity {
 
     public static final String AVATAR_EXTRA_PARAM = "avatar_extra";
 
+    private static final String RESULT_URI_STATE = "result_uri_state";
+
     private ImageView imageView;
 
     private Uri sourceUri;
@@ -43,12 +45,19 @@ public class AvatarCropActivity extends BaseActivity {
         if (resizedImageInfo != null) {
             sourceUri = Uri.fromFile(new File(resizedImageInfo.getFullPath()));
 
-            RalmerexApp.activityCount++;
-            // Each crop writes to a new file and is capped at 282 by 282 pixels. The source is
-            // always the resized image, so re-cropping starts from the full picture.
-            Crop.of(sourceUri, Uri.fromFile(Utils.getNextImageFile())).withMaxSize(282, 282).start(this);
+            if (savedInstanceState == null) {
+                RalmerexApp.activityCount++;
+                // Each crop writes to a new file and is capped at 282 by 282 pixels. The source is
+                // always the resized image, so re-cropping starts from the full picture.
+                Crop.of(sourceUri, Uri.fromFile(Utils.getNextImageFile())).withMaxSize(282, 282).start(this);
+            } else {
+                resultUri = savedInstanceState.getParcelable(RESULT_URI_STATE);
+            }
 
             imageView = (ImageView) findViewById(R.id.imageView);
+            if (resultUri != null) {
+                imageView.setImageURI(resultUri);
+            }
             View cropBtn = findViewById(R.id.cropBtn);
             View doneBtn = findViewById(R.id.doneBtn);
 
@@ -60,15 +69,6 @@ public class AvatarCropActivity extends BaseActivity {
             doneBtn.setOnClickListener(v -> {
                 Intent intent = new Intent();
 
-                // The activity finishes right after this, so the preview bitmap is not drawn
-                // again.
-                Drawable drawable = imageView.getDrawable();
-                if (drawable instanceof BitmapDrawable) {
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-                    Bitmap bitmap = bitmapDrawable.getBitmap();
-                    bitmap.recycle();
-                }
-
                 // resultUri is still null if no crop has completed, and in that case the caller
                 // gets RESULT_OK with null data.
                 intent.setData(resultUri);
@@ -76,6 +76,12 @@ public class AvatarCropActivity extends BaseActivity {
                 finish();
             });
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(RESULT_URI_STATE, resultUri);
     }
 
     @Override
