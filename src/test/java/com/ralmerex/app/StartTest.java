@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends ServerTest {
     @Test
@@ -34,5 +35,17 @@ public class StartTest extends ServerTest {
             assertTrue(tag + " attached", tab != null && tab.isAdded() && tab.getView() != null);
         }
         assertEquals(1, root.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+    }
+
+    @Test
+    public void aRecreatedRootHoldsEachTabOnce() {
+        signUp("turner");
+        ActivityController<RootActivity> controller = Robolectric.buildActivity(RootActivity.class).setup();
+        // As on a turn of the screen: the tabs come back from the saved state.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[]{"home", "top", "chatlist", "profile", "info"})
+            assertEquals(tag, 1, controller.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(tab -> tag.equals(tab.getTag())).count());
     }
 }

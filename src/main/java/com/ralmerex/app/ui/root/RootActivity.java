@@ -147,18 +147,20 @@ public class RootActivity extends BaseActivity {
         // Added once in a single transaction. Only the fragment at index 1, top, is left visible,
         // matching currentMainFragment = TOP below. The indexes depend on the order of the list
         // above.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.rootContainer, mainFragments.get(0).fragment, mainFragments.get(0).tag)
-                .add(R.id.rootContainer, mainFragments.get(1).fragment, mainFragments.get(1).tag)
-                .add(R.id.rootContainer, mainFragments.get(2).fragment, mainFragments.get(2).tag)
-                .add(R.id.rootContainer, mainFragments.get(3).fragment, mainFragments.get(3).tag)
-                .add(R.id.rootContainer, mainFragments.get(4).fragment, mainFragments.get(4).tag)
-                .hide(mainFragments.get(0).fragment)
-                .hide(mainFragments.get(2).fragment)
-                .hide(mainFragments.get(3).fragment)
-                .hide(mainFragments.get(4).fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.rootContainer, mainFragments.get(0).fragment, mainFragments.get(0).tag)
+                    .add(R.id.rootContainer, mainFragments.get(1).fragment, mainFragments.get(1).tag)
+                    .add(R.id.rootContainer, mainFragments.get(2).fragment, mainFragments.get(2).tag)
+                    .add(R.id.rootContainer, mainFragments.get(3).fragment, mainFragments.get(3).tag)
+                    .add(R.id.rootContainer, mainFragments.get(4).fragment, mainFragments.get(4).tag)
+                    .hide(mainFragments.get(0).fragment)
+                    .hide(mainFragments.get(2).fragment)
+                    .hide(mainFragments.get(3).fragment)
+                    .hide(mainFragments.get(4).fragment)
+                    .commit();
+        }
 
         // With cached credentials, a login is sent when the socket is not yet authorized.
         if (!WebSocket.getInstance().isAuthorized) {
