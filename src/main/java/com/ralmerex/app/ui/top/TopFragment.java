@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,8 +69,8 @@ public class TopFragment extends Fragment {
     private Handler typingHandler = new Handler();
     // Searches once the text has not changed for a full delay period, then reschedules itself
     private Runnable typingCheck = () -> {
-        // Needs text and no edit since the last tick.
-        if (searchEt.getText().length() > 0 && allowSearch) {
+        // Needs text, no edit since the last tick and no request in flight.
+        if (searchEt.getText().length() > 0 && allowSearch && !isSearchRequestSent) {
             performSearch();
         }
         // Reset on every tick, so only edits made during the next period block the search.
@@ -79,6 +80,7 @@ public class TopFragment extends Fragment {
     };
 
     private boolean shouldHideProgress = false;
+    private Subscription searchTimeout;
 
     public static TopFragment newInstance() {
         return new TopFragment();
@@ -168,8 +170,8 @@ public class TopFragment extends Fragment {
             showPromotionFragment();
         });
 
-        // newPopularFragment is the first child; the show methods later replace it.
-        getChildFragmentManager().beginTransaction().add(R.id.containerTop, newPopularFragment, null).commit();
+        // newPopularFragment replaces any restored child; the show methods later replace it.
+        getChildFragmentManager().beginTransaction().replace(R.id.containerTop, newPopularFragment, null).commit();
 
         // Only applies the NEW tab styling. currentTab starts as NEW, so showNewFragment returns
         // without loading.
@@ -278,9 +280,12 @@ public class TopFragment extends Fragment {
     }
 
     private void performSearch() {
-        // Five seconds after each search the progress is hidden and containerTop is shown again,
-        // whether or not a result arrived.
-        Observable.create(subscriber -> {
+        // Five seconds after the latest search the progress is hidden and containerTop is shown
+        // again, whether or not a result arrived.
+        if (searchTimeout != null) {
+            searchTimeout.unsubscribe();
+        }
+        searchTimeout = Observable.create(subscriber -> {
             shouldHideProgress = true;
             subscriber.onCompleted();
         }).delaySubscription(5, TimeUnit.SECONDS)
