@@ -113,6 +113,7 @@ public class NewPopularFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        refreshHandler.removeCallbacks(refreshRunnable);
         refreshHandler.postDelayed(refreshRunnable, 30000);
     }
 
