@@ -36,6 +36,10 @@ public class PromotionFragment extends Fragment {
      * Milliseconds left until the promotion ends. Zero means no countdown has started yet.
      */
     private long localTime = 0;
+    /**
+     * Promotion end time in epoch milliseconds.
+     */
+    private long promotionEndTime;
 
     public PromotionFragment() {
         // Required empty public constructor
@@ -108,6 +112,7 @@ public class PromotionFragment extends Fragment {
         // Only the first loaded event sets the countdown, so refreshes never restart it. The end
         // time is read as epoch milliseconds.
         if (localTime == 0) {
+            promotionEndTime = timeLeft;
             localTime = timeLeft - System.currentTimeMillis();
             startTimer();
         }
@@ -141,10 +146,10 @@ public class PromotionFragment extends Fragment {
 
         @Override
         public void run() {
-            // This counts down by one second per tick instead of re-reading the clock, so the
-            // countdown does not advance while the fragment is stopped.
-            localTime -= 1000;
-            long seconds = localTime / 1000;
+            // This re-reads the clock on each tick, so the countdown stays correct after the
+            // fragment has been stopped.
+            localTime = promotionEndTime - System.currentTimeMillis();
+            long seconds = Math.max(localTime, 0) / 1000;
             long minutes = seconds / 60;
             long hours = minutes / 60;
             long days = hours / 24;
