@@ -38,6 +38,7 @@ import com.ralmerex.app.ui.BaseActivity;
 import com.ralmerex.app.util.DialogHelper;
 import com.ralmerex.app.util.Utils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,15 +235,15 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
     @Override
     protected void onStop() {
         // The catch keeps onStop from throwing, so super.onStop always runs. Release and nulling
-        // are skipped if stop() throws.
+        // still run if stop() throws.
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             } catch (Exception ex) {
                 Log.e("onStop", "Error, ex = " + ex.toString());
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onStop();
     }
@@ -347,6 +348,11 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
 
         } catch (Exception ex) {
             Log.e("processVideo", "ex = " + ex);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                Log.e("processVideo", "release ex = " + e);
+            }
         }
     }
 
@@ -393,6 +399,11 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
                     }
                     subscriber.onNext(new FrameWrapper(indexes.get(i), bitmap));
 
+                }
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException e) {
+                    Log.e("extractFrames", "release ex = " + e);
                 }
                 subscriber.onCompleted();
             }
@@ -442,13 +453,13 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
                 int targetHeight = 640;
                 if (videoHeight > videoWidth) {
                     // Integer divisor. Example: 1920 / 640 = 3, so a 1080x1920 portrait becomes
-                    // 640x640.
-                    int d = ((int) videoHeight / 640);
+                    // 360x640.
+                    int d = Math.max(1, (int) videoHeight / 640);
                     targetHeight = (int) videoHeight / d;
-                    targetWidth = (int) videoHeight / d;
+                    targetWidth = (int) videoWidth / d;
                 } else if (videoWidth > videoHeight) {
                     // Example: 1920x1080 gives d = 3, so the output is 640x360.
-                    int d = ((int) videoWidth / 640);
+                    int d = Math.max(1, (int) videoWidth / 640);
                     targetHeight = (int) videoHeight / d;
                     targetWidth = (int) videoWidth / d;
                 } else if (videoHeight > 640 && videoWidth > 640) {
@@ -462,6 +473,7 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
 
                 PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "VK_LOCK");
+                wakeLock.acquire();
                 LoadJNI videoLibrary = new LoadJNI();
                 try {
                     String[] complexCommand = GeneralUtils.utilConvertToComplex(formattedString);
@@ -472,6 +484,7 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
                     GeneralUtils.copyFileToFolder(vkLogPath, demoVideoFolder);
                 } catch (Exception e) {
                     Log.e("ffmpeg4android", "vk run exeption.", e);
+                    throw e;
                 } finally {
                     if (wakeLock.isHeld()) {
                         wakeLock.release();
@@ -482,7 +495,7 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
                 subscriber.onNext(true);
                 subscriber.onCompleted();
             } catch (Exception ex) {
-                // Only failures outside the ffmpeg run reach here, such as building the command or
+                // Failures of the ffmpeg run reach here, as do failures building the command or
                 // the destination file.
                 subscriber.onError(ex);
             }
@@ -544,6 +557,7 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
         } catch (Exception ex) {
             Log.e("onSurfaceAvailable", "Error, ex = " + ex.toString());
         }
+        s.release();
     }
 
     @Override
