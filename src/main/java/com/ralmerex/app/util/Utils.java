@@ -325,8 +325,13 @@ public class Utils {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
             byte[] buffer = new byte[8192];
             ZipEntry entry;
+            String destPath = destFolder.getCanonicalPath();
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(destFolder, entry.getName());
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
+                    throw new IOException("Entry outside destination folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
@@ -530,7 +535,7 @@ public class Utils {
             imageView.setImageBitmap(letterAvatar(name, dpToPx(60)));
             return;
         }
-        String url = avatar.contains("content") || avatar.contains("file") || avatar.contains("storage") ? avatar : AVATAR_URL + avatar;
+        String url = avatar.startsWith("content") || avatar.startsWith("file") || avatar.startsWith("/") ? avatar : AVATAR_URL + avatar;
         glide.load(url).asBitmap().centerCrop().into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
