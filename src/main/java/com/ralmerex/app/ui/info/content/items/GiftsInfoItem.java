@@ -38,6 +38,7 @@ public class GiftsInfoItem extends BaseInfoItem {
 
         // All three lookups must succeed. If any one is missing, the whole row is hidden.
         if(profile != null && post !=null && gift != null){
+            view.setVisibility(View.VISIBLE);
             TextView userNameTv = (TextView) view.findViewById(R.id.userNameTv);
             TextView nameTv = (TextView) view.findViewById(R.id.nameTv);
             ImageView avatarIv = (ImageView) view.findViewById(R.id.avatarIv);
