@@ -363,7 +363,7 @@ public class RealmHelper {
     public static void failChatMessage(String msgId) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction((Realm realm1) -> {
-            realm1.where(RalmerexChatMessage.class).equalTo("msgId", msgId).findFirst().setMsgStatus(2);
+            realm1.where(RalmerexChatMessage.class).equalTo("msgId", msgId).findFirst().setMsgStatus(ModelUtils.RECORD_STATUS_FAILED);
         });
         realm.close();
     }
@@ -377,7 +377,7 @@ public class RealmHelper {
         realm.executeTransaction((Realm realm1) -> {
             RalmerexChatMessage chatMessage = realm1.where(RalmerexChatMessage.class).equalTo("tempId", tempId).findFirst();
             chatMessage.setMsgId(msgId);
-            chatMessage.setMsgStatus(1);
+            chatMessage.setMsgStatus(ModelUtils.RECORD_STATUS_DELIVERED);
             String date = Utils.getMillisFromId(msgId);
             chatMessage.setDate(date);
         });

@@ -25,6 +25,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralmerex.app.RalmerexApp;
 import com.ralmerex.app.R;
+import com.ralmerex.app.db.ModelUtils;
 import com.ralmerex.app.db.model.RalmerexSmile;
 import com.ralmerex.app.db.wrappers.ChatMessageModel;
 import com.ralmerex.app.util.Utils;
@@ -268,7 +269,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Status 2 gives the own bubble the red translucent background in renderBubble.
                 // The row is not notified, so the caller refreshes the returned index.
                 // Integer.MAX_VALUE means no match.
-                chatMessageModels.get(i).chatMessageModel.setMsgStatus(2);
+                chatMessageModels.get(i).chatMessageModel.setMsgStatus(ModelUtils.RECORD_STATUS_FAILED);
                 return i;
             }
         }
@@ -286,7 +287,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Swaps the temporary id for the server id. The date is then derived from that id,
                 // and status 1 makes renderBubble show the read or unread icon.
                 chatMessageModels.get(i).chatMessageModel.setMsgId(msgId);
-                chatMessageModels.get(i).chatMessageModel.setMsgStatus(1);
+                chatMessageModels.get(i).chatMessageModel.setMsgStatus(ModelUtils.RECORD_STATUS_DELIVERED);
                 chatMessageModels.get(i).chatMessageModel.setDate(Utils.getMillisFromId(msgId));
 
                 if (participantInChat) {
@@ -470,12 +471,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // cleared. Status 1 shows the read or unread icon, and any other status clears the
             // icon.
             if (chatMessageModel.getAuthor().getUid().equals(RalmerexApp.cache.getMyProfile().getUid())) {
-                if (chatMessageModel.getMsgStatus() == 2) {
+                if (chatMessageModel.getMsgStatus() == ModelUtils.RECORD_STATUS_FAILED) {
                     parentLl.setBackground(RalmerexApp.globalContext.getResources().getDrawable(R.drawable.my_chat_bubble_bg_red_transparent));
                     chatMsgStatusIv.setImageResource(0);
                 } else {
                     parentLl.setBackground(RalmerexApp.globalContext.getResources().getDrawable(R.drawable.my_chat_bubble_bg));
-                    if (chatMessageModel.getMsgStatus() == 1) {
+                    if (chatMessageModel.getMsgStatus() == ModelUtils.RECORD_STATUS_DELIVERED) {
                         if (chatMessageModel.isRead() == 1) {
                             chatMsgStatusIv.setImageResource(R.drawable.chat_msg_icon_status_3);
                         } else {

@@ -72,7 +72,7 @@ public class ChatForwardFragment extends Fragment {
             model.setDate("");
             model.setIsRead(0);
             model.setMsgId(messageToForward.getMsgId());
-            model.setMsgStatus(0);
+            model.setMsgStatus(ModelUtils.RECORD_STATUS_UNDELIVERED);
             model.setMsgType(messageToForward.getMsgType());
             model.setTempId(messageToForward.getMsgId());
 

@@ -280,7 +280,7 @@ public class ChatFragment extends Fragment {
                         // DeliverMessageEvent later pairs this tempId with the real id.
                         chatMessageModel.setTempId(tempId);
                         chatMessageModel.setMsgId(tempId);
-                        chatMessageModel.setMsgStatus(0);
+                        chatMessageModel.setMsgStatus(ModelUtils.RECORD_STATUS_UNDELIVERED);
                         chatMessageModel.setMsgType(MsgTypeProto.MsgType.PHOTO.getNumber());
 
                         if (resizedImageInfo != null) {
@@ -368,7 +368,7 @@ public class ChatFragment extends Fragment {
                 chatMessageModel.setIsRead(0);
                 chatMessageModel.setTempId(tempId);
                 chatMessageModel.setMsgId(tempId);
-                chatMessageModel.setMsgStatus(0);
+                chatMessageModel.setMsgStatus(ModelUtils.RECORD_STATUS_UNDELIVERED);
                 chatMessageModel.setMsgType(MsgTypeProto.MsgType.VIDEO.getNumber());
 
                 if (resizedImageInfo == null) {
@@ -749,7 +749,7 @@ public class ChatFragment extends Fragment {
         adapter = new ChatAdapter(this, (index, imgContent) -> {
             if (chat != null) {
                 ChatMessageModel chatMessageModel = adapter.getMsg(index);
-                if (chatMessageModel.getMsgStatus() == 2) {
+                if (chatMessageModel.getMsgStatus() == ModelUtils.RECORD_STATUS_FAILED) {
                     DialogHelper.showDialog(getActivity(), getString(R.string.msg_fail), getString(R.string.msg_was_not_sent), getString(R.string.retry), getString(R.string.delete), () -> resendChatMsg(chatMessageModel).subscribe(success -> recyclerView.post(() -> adapter.notifyItemChanged(index)), error -> {
                         Log.e(TAG, "Error: unable to resend chat message, cause = " + error.toString());
                     }), () -> {
@@ -790,7 +790,7 @@ public class ChatFragment extends Fragment {
 
                 ChatMessageModel chatMessageModel = adapter.getMsg(index);
 
-                if (chatMessageModel.getMsgStatus() == 2) {
+                if (chatMessageModel.getMsgStatus() == ModelUtils.RECORD_STATUS_FAILED) {
                     DialogHelper.showDialog(getActivity(), getString(R.string.msg_fail), getString(R.string.msg_was_not_sent), getString(R.string.retry), getString(R.string.delete), () -> resendChatMsg(chatMessageModel).subscribe(success -> recyclerView.post(() -> adapter.notifyItemChanged(index)), error -> {
                         Log.e(TAG, "Error: unable to resend chat message, cause = " + error.toString());
                     }), () -> {
@@ -1374,7 +1374,7 @@ public class ChatFragment extends Fragment {
         chatMessageModel.setIsRead(0);
         chatMessageModel.setTempId(tempId);
         chatMessageModel.setMsgId(tempId);
-        chatMessageModel.setMsgStatus(0);
+        chatMessageModel.setMsgStatus(ModelUtils.RECORD_STATUS_UNDELIVERED);
         chatMessageModel.setMsgType(MsgTypeProto.MsgType.AUDIO.getNumber());
         onEvent(new AddMessageEvent(chatMessageModel));
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralmerex.app.RalmerexApp;
 import com.ralmerex.app.api.request.ApiCreateChatMessageRequest;
+import com.ralmerex.app.db.ModelUtils;
 import com.ralmerex.app.db.model.RalmerexSmileCategory;
 import com.ralmerex.app.db.wrappers.ChatMessageModel;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
@@ -97,7 +98,7 @@ public class KeyboardSmileController {
                 chatMessageModel.setDate("");
                 chatMessageModel.setIsRead(0);
                 chatMessageModel.setMsgId(tempId);
-                chatMessageModel.setMsgStatus(0);
+                chatMessageModel.setMsgStatus(ModelUtils.RECORD_STATUS_UNDELIVERED);
                 chatMessageModel.setMsgType(MsgTypeProto.MsgType.SMILE.getNumber());
                 chatMessageModel.setTempId(tempId);
 

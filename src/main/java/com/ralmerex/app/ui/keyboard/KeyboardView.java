@@ -19,6 +19,7 @@ import com.ralmerex.app.SoundManager;
 import com.ralmerex.app.api.request.ApiCreateChatMessageRequest;
 import com.ralmerex.app.api.request.ApiPostCommentRequest;
 import com.ralmerex.app.api.request.ApiTypingRequest;
+import com.ralmerex.app.db.ModelUtils;
 import com.ralmerex.app.db.model.RalmerexComment;
 import com.ralmerex.app.db.wrappers.ChatMessageModel;
 import com.ralmerex.app.media.AudioRecord;
@@ -369,7 +370,7 @@ public class KeyboardView {
 							newMessage.setDate("");
 							newMessage.setIsRead(0);
 							newMessage.setMsgId(tempUid);
-							newMessage.setMsgStatus(0);
+							newMessage.setMsgStatus(ModelUtils.RECORD_STATUS_UNDELIVERED);
 							newMessage.setMsgType(MsgTypeProto.MsgType.TEXT.getNumber());
 							newMessage.setTempId(tempUid);
 
