@@ -15,6 +15,7 @@ import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.ProgressEvent;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.ralmerex.app.RalmerexApp;
+import com.ralmerex.app.gcm.MessageReceivingService;
 import com.ralmerex.app.network.WebSocket;
 import com.ralmerex.app.util.Amazon;
 import com.ralmerex.app.util.Utils;
@@ -83,7 +84,7 @@ public class BaseActivity extends AppCompatActivity {
         if (RalmerexApp.activityCount == 1)
         {
             Log.d("WebSocket", "Connect from BaseActivity, class name = " + this.getClass().getSimpleName());
-            ((NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(999);
+            ((NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(MessageReceivingService.NOTIFICATION_ID);
             WebSocket.getInstance().connect();
         }
     }
