@@ -688,6 +688,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) targetWidth, (int) targetHeight);
             imageIv.setLayoutParams(params);
 
+            // The load still pending for a recycled row is cancelled, so it cannot land here.
+            if (imageTarget != null) {
+                Glide.clear(imageTarget);
+            }
             if (Utils.isNullOrEmpty(chatMessageModel.getPreview())) {
                 String path;
                 // local files are loaded directly, anything else from the media server
@@ -702,9 +706,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Loads into a SimpleTarget rather than the ImageView itself. The bitmap, at the
                 // override size, is set in the callback, which also hides the progress bar.
-                if (imageTarget != null) {
-                    Glide.clear(imageTarget);
-                }
                 imageTarget = Glide.with(fragment)
                         .load(path)
                         .asBitmap()
@@ -723,9 +724,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String path = chatMessageModel.getPreview();
                 imageIv.setImageResource(0);
 
-                if (imageTarget != null) {
-                    Glide.clear(imageTarget);
-                }
                 imageTarget = Glide.with(fragment)
                         .load(path)
                         .asBitmap()
