@@ -66,7 +66,8 @@ public class ChatImagePagerFragment extends Fragment {
     progressBar.setVisibility(View.GONE);
 
     // Local files are loaded as they are, remote ones from the media host
-    if (url.contains("content") || url.contains("sdcard") || url.contains("storage")) {
+    boolean isLocal = url.contains("content") || url.contains("sdcard") || url.contains("storage");
+    if (isLocal) {
       path = url;
     } else {
       path = "http://media.ralmerex.example/" + url;
@@ -82,7 +83,6 @@ public class ChatImagePagerFragment extends Fragment {
       videoContainer.setVisibility(View.VISIBLE);
       videoContainer.setOnClickListener(v -> {
         Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-        boolean isLocal = url.contains("content") || url.contains("sdcard") || url.contains("storage");
         String videoUrl = isLocal ? url : "http://media.ralmerex.example/" + url;
         if (!isLocal && !videoUrl.contains(".mp4")) {
           videoUrl += ".mp4";
