@@ -129,7 +129,7 @@ public class AccountFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
-                    if (!(RalmerexApp.cache.getMyProfile().getDescription() == null ? "" : RalmerexApp.cache.getMyProfile().getDescription()).equals(s.toString())) {
+                    if (!Utils.nullToEmpty(RalmerexApp.cache.getMyProfile().getDescription()).equals(s.toString())) {
                         profileChanged = true;
                     }
                 }
@@ -167,7 +167,7 @@ public class AccountFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
-                    if (!(RalmerexApp.cache.getMyProfile().getEmail() == null ? "" : RalmerexApp.cache.getMyProfile().getEmail()).equals(s.toString())) {
+                    if (!Utils.nullToEmpty(RalmerexApp.cache.getMyProfile().getEmail()).equals(s.toString())) {
                         profileChanged = true;
                     }
                 }
