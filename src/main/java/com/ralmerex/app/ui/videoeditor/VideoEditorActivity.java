@@ -348,11 +348,15 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
 
         } catch (Exception ex) {
             Log.e("processVideo", "ex = " + ex);
-            try {
-                mediaMetadataRetriever.release();
-            } catch (IOException e) {
-                Log.e("processVideo", "release ex = " + e);
-            }
+            releaseRetriever();
+        }
+    }
+
+    private void releaseRetriever() {
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            Log.e("releaseRetriever", "ex = " + e);
         }
     }
 
@@ -400,11 +404,7 @@ public class VideoEditorActivity extends BaseActivity implements TextureView.Sur
                     subscriber.onNext(new FrameWrapper(indexes.get(i), bitmap));
 
                 }
-                try {
-                    mediaMetadataRetriever.release();
-                } catch (IOException e) {
-                    Log.e("extractFrames", "release ex = " + e);
-                }
+                releaseRetriever();
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.computation())
