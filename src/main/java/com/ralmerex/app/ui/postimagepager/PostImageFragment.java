@@ -213,12 +213,12 @@ public class PostImageFragment extends Fragment {
                 @Override
                 public void onUp(int currentAlpha) {
                     RalmerexAnimationUtils.upscaleAnimation(giftsContainerLl, true, () -> {
+                        String shownPostId = ralmerexPosts.get(currentPostIndex).getPostUid();
                         // Posted sticky so the gifts screen can pick up the post id even if it
                         // subscribes after this post.
-                        EventBus.getDefault().postSticky(new GiftsFragment.SetPostIdEvent(
-                                ralmerexPosts.get(currentPostIndex).getPostUid()));
+                        EventBus.getDefault().postSticky(new GiftsFragment.SetPostIdEvent(shownPostId));
                         EventBus.getDefault().post(new PostImagePagerActivity.ShowImagePagerFragmentEvent(
-                                PostImagePagerActivity.PostImageCurrentFragment.GIFTS, ralmerexPosts.get(currentPostIndex).getPostUid()));
+                                PostImagePagerActivity.PostImageCurrentFragment.GIFTS, shownPostId));
                     });
                 }
             });
