@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import de.greenrobot.event.EventBus;
 import io.realm.Realm;
 import com.ralmerex.app.ui.profile.ProfileFragment;
+import protos.generated.CodeProto.Code;
+import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
+import protos.generated.UserStatusNotificationProto.UserStatusNotification;
 import stubserver.StubServer;
 
 /**
@@ -170,6 +173,20 @@ public abstract class ServerTest {
         } finally {
             realm.close();
         }
+    }
+
+    /** Drops the app's socket and waits until its chat partner hears that the app went offline. */
+    public static void goOffline(OtherUser partner) {
+        WebSocket.getInstance().disconnect();
+        partner.await(Code.GET_NOTIFICATIONS_RESPONSE, envelope -> {
+            try {
+                GetNotificationsResponse.Notification n = GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotifications(0);
+                return n.getType() == GetNotificationsResponse.NotificationType.USER_STATUS
+                        && !UserStatusNotification.parseFrom(n.getContent()).getUserStatus().getOnline();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 
     /** Starts the app again from the splash screen, with the stored account, into the root. */

@@ -20,11 +20,8 @@ import com.ralmerex.app.ui.root.RootActivity;
 
 import org.junit.Test;
 
-import protos.generated.CodeProto.Code;
 import protos.generated.DeleteChatNotificationProto.DeleteChatNotification;
-import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
 import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.NotificationType;
-import protos.generated.UserStatusNotificationProto.UserStatusNotification;
 
 public class ChatListTest extends ChatsTest {
 
@@ -79,16 +76,7 @@ public class ChatListTest extends ChatsTest {
 
         // The app goes offline (olga, its chat partner, hears of it); the server keeps pal's chat
         // and message, and the login on reconnecting gets them as one batch, creation first.
-        WebSocket.getInstance().disconnect();
-        olga.await(Code.GET_NOTIFICATIONS_RESPONSE, envelope -> {
-            try {
-                GetNotificationsResponse.Notification n = GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotifications(0);
-                return n.getType() == NotificationType.USER_STATUS
-                        && !UserStatusNotification.parseFrom(n.getContent()).getUserStatus().getOnline();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        goOffline(olga);
         OtherUser pal = new OtherUser(server.getSocketUrl(), "pal");
         say(pal, chatWith(pal, myUid()), "while you were out");
         WebSocket.getInstance().connect();

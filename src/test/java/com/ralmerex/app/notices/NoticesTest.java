@@ -46,8 +46,6 @@ import protos.generated.LikePostRequestProto.LikePostRequest;
 import protos.generated.MsgTypeProto.MsgType;
 import protos.generated.PostCommentRequestProto.PostCommentRequest;
 import protos.generated.RelationProto.Relation;
-import protos.generated.UserStatusNotificationProto.UserStatusNotification;
-import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse;
 
 /** Job 24: notices pushed by the server land in the store, the badges and InfoFragment's lists. */
 public class NoticesTest extends ServerTest {
@@ -196,16 +194,7 @@ public class NoticesTest extends ServerTest {
         waitUntil("the first follower", () -> "1".equals(infoBadge.getText().toString()));
 
         // The app goes offline (its chat partner hears of it); the server keeps what follows.
-        WebSocket.getInstance().disconnect();
-        other.await(Code.GET_NOTIFICATIONS_RESPONSE, envelope -> {
-            try {
-                GetNotificationsResponse.Notification n = GetNotificationsResponse.parseFrom(envelope.getMessageData()).getNotifications(0);
-                return n.getType() == GetNotificationsResponse.NotificationType.USER_STATUS
-                        && !UserStatusNotification.parseFrom(n.getContent()).getUserStatus().getOnline();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        goOffline(other);
         follow(other, myUid, false);
         follow(other, myUid, true);
         like(other, postUid);
