@@ -63,9 +63,11 @@ public class SplashActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                // On any exception no screen is started and the splash stays open.
+                // On any exception, such as stored credentials that cannot be read, the login screen
+                // opens instead of leaving the splash up.
                 e.printStackTrace();
                 Log.e(TAG, "cache.getAuth Exception, " + e.getCause());
+                showLoginScreen();
             }
         }, 1000);
     }

@@ -68,6 +68,7 @@ public class Utils {
     static {
         POST_FONTS.put(FontType.MyriadProRegular.toString(), "fonts/MyriadPro-Regular.OTF");
         POST_FONTS.put(FontType.SnellRoundhand.toString(), "fonts/snell_roundhand_script.ttf");
+        POST_FONTS.put(FontType.SavoyeLetPlain.toString(), "fonts/savoye_let_plain.ttf");
         POST_FONTS.put(FontType.ArtBrush.toString(), "fonts/artbrush.ttf");
         POST_FONTS.put(FontType.ChateauxdesOlives.toString(), "fonts/chateaux-des-olives.ttf");
         POST_FONTS.put(FontType.Christmas.toString(), "fonts/christmas.ttf");

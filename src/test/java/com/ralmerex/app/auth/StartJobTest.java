@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.ralmerex.app.RalmerexApp;
 import com.ralmerex.app.ServerTest;
@@ -78,5 +79,9 @@ public class StartJobTest extends ServerTest {
         RealmHelper.createAuth(auth);
         RalmerexApp.cache.putAuth(auth);
         assertEquals(RootActivity.class.getName(), next(splashAfterPause()));
+
+        // A stored token that cannot be read opens the login screen instead of keeping the splash.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("token", 1).commit();
+        assertEquals(LoginActivity.class.getName(), next(splashAfterPause()));
     }
 }

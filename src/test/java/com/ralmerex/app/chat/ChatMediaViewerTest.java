@@ -7,10 +7,13 @@ import android.support.v7.widget.RecyclerView;
 
 import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
+import com.ralmerex.app.auth.LogInTest;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
 import com.ralmerex.app.ui.chat.chatimagepager.ChatImagePagerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import protos.generated.ChatMsgProto.ChatMsg;
 import protos.generated.CodeProto.Code;
@@ -35,10 +38,16 @@ public class ChatMediaViewerTest extends ChatsTest {
         RecyclerView list = messageList(chat.getWindow().getDecorView());
         waitUntil("the row", () -> row(list, 4) != null);
         row(list, 4).performClick();
-        ChatImagePagerActivity viewer = follow(chat, ChatImagePagerActivity.class);
-        ViewPager pager = (ViewPager) viewer.findViewById(R.id.pager);
+        ActivityController<ChatImagePagerActivity> viewer =
+                Robolectric.buildActivity(ChatImagePagerActivity.class, LogInTest.started(ChatImagePagerActivity.class)).setup();
+        ViewPager pager = (ViewPager) viewer.get().findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
+
+        // A rotation recreates the viewer over the same photos and videos.
+        ViewPager rotated = (ViewPager) viewer.recreate().get().findViewById(R.id.pager);
+        assertEquals(3, rotated.getAdapter().getCount());
+        assertEquals(2, rotated.getCurrentItem());
         olga.close();
     }
 

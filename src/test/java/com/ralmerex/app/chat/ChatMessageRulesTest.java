@@ -27,10 +27,18 @@ import com.aviary.android.feather.sdk.FeatherActivity;
 import com.ralmerex.app.OtherUser;
 import com.ralmerex.app.R;
 import com.ralmerex.app.RalmerexApp;
+import com.ralmerex.app.api.response.ApiSubscribeChatResponse;
 import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.db.wrappers.ChatMessageModel;
 import com.ralmerex.app.ui.chat.ChatActivityContainer;
+import com.ralmerex.app.ui.chat.ChatForwardAdapter;
+import com.ralmerex.app.ui.chat.ChatForwardFragment;
 import com.ralmerex.app.ui.chat.ChatFragment;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import android.support.v4.app.Fragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Arrays;
@@ -50,6 +58,8 @@ import protos.generated.GetNotificationsResponseProto.GetNotificationsResponse.N
 import protos.generated.MessageNotificationProto.MessageNotification;
 import protos.generated.MsgTypeProto.MsgType;
 import protos.generated.SubscribeChatRequestProto.SubscribeChatRequest;
+import protos.generated.SubscribeChatResponseProto.SubscribeChatResponse;
+import protos.generated.UserStatusProto.UserStatus;
 
 public class ChatMessageRulesTest extends ChatsTest {
 
@@ -172,6 +182,73 @@ public class ChatMessageRulesTest extends ChatsTest {
                 .setAction(SubscribeChatRequest.Action.SUBSCRIBE).build());
         waitUntil("the read mark", () -> shown(chat).get(0).isRead() == 1);
         waitUntil("online status", () -> chat.getString(R.string.online).equals(((TextView) chat.findViewById(R.id.userStatusTv)).getText().toString()));
+        olga.close();
+    }
+
+    /** Keeps the chats that the app marks read, and counts the status changes of each reply. */
+    public static class ReadMarks {
+        final List<String> marked = Collections.synchronizedList(new ArrayList<>());
+        final List<String> replies = Collections.synchronizedList(new ArrayList<>());
+
+        public void onEvent(ChatFragment.ReadChatMsgsEvent event) {
+            marked.add(event.getChatId());
+        }
+
+        public void onEvent(ChatFragment.ChatStatusChangeEvent event) {
+            replies.add(event.getUserId());
+        }
+    }
+
+    @Test
+    public void aSubscriptionReplyMarksMessagesReadByTheOtherUsersFlagWhereverTheOwnEntryStands() throws Exception {
+        signUp("mira");
+        ReadMarks marks = new ReadMarks();
+        EventBus.getDefault().register(marks);
+        try {
+            reply(marks, "olga-in", status("olga", true), status(myUid(), false));
+            reply(marks, "olga-out", status("olga", false), status(myUid(), true));
+            assertEquals(Collections.singletonList("olga-in"), marks.marked);
+        } finally {
+            EventBus.getDefault().unregister(marks);
+        }
+    }
+
+    private static UserStatus status(String userId, boolean inChat) {
+        return UserStatus.newBuilder().setUserId(userId).setLastseen(0).setOnline(true).setInChat(inChat).build();
+    }
+
+    private static void reply(ReadMarks marks, String chatId, UserStatus... statuses) throws Exception {
+        int before = marks.replies.size();
+        new ApiSubscribeChatResponse().processResponse(SubscribeChatResponse.newBuilder().setChatId(chatId)
+                .addAllStatuses(Arrays.asList(statuses)).build());
+        waitUntil("the reply", () -> marks.replies.size() > before);
+    }
+
+    /** Job 23: a forward screen that the system recreates still sends the message it was opened for. */
+    @Test
+    public void aRecreatedForwardScreenStillSendsItsMessage() throws Exception {
+        ChatActivityContainer chat = openChat();
+        send(chat, "pass it on");
+        waitUntil("delivered", () -> shown(chat).get(0).getMsgStatus() == 1);
+        notice(olga, NotificationType.MESSAGE);
+
+        ActivityController<ChatActivityContainer> forward = Robolectric.buildActivity(ChatActivityContainer.class, chat.getIntent()).setup();
+        forward.get().onEvent(new ChatActivityContainer.ShowChatFragmentEvent(
+                ChatActivityContainer.CurrentChatFragment.CHAT_LIST, shown(chat).get(0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        forward.recreate();
+        ChatForwardFragment restored = null;
+        for (Fragment fragment : forward.get().getSupportFragmentManager().getFragments())
+            if (fragment instanceof ChatForwardFragment)
+                restored = (ChatForwardFragment) fragment;
+        RecyclerView list = ((UltimateRecyclerView) restored.getView().findViewById(R.id.recyclerView)).mRecyclerView;
+        ChatForwardAdapter adapter = (ChatForwardAdapter) list.getAdapter();
+        waitUntil("the chats", () -> adapter.getItemCount() > 0);
+        // The row's own click handler is called, as no view of the row is given it.
+        ChatForwardAdapter.ViewHolder row = (ChatForwardAdapter.ViewHolder) adapter.onCreateViewHolder(list);
+        adapter.onBindViewHolder(row, 0);
+        row.onClick(row.itemView);
+        assertEquals("pass it on", MessageNotification.parseFrom(notice(olga, NotificationType.MESSAGE)).getMsg().getContent());
         olga.close();
     }
 

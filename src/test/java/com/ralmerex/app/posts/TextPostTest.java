@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 
 import com.ralmerex.app.R;
 import com.ralmerex.app.RalmerexApp;
+import com.ralmerex.app.api.request.ApiBuyVipRequest;
+import com.ralmerex.app.auth.LogInTest;
 import com.ralmerex.app.db.RealmHelper;
 import com.ralmerex.app.db.model.RalmerexPost;
 import com.ralmerex.app.db.wrappers.PostModel;
@@ -24,6 +28,7 @@ import com.ralmerex.app.ui.post.PostTextFontActivity;
 import com.ralmerex.app.ui.root.RootActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class TextPostTest extends PostsServerTest {
@@ -76,5 +81,35 @@ public class TextPostTest extends PostsServerTest {
         assertEquals(compose.getString(R.string.subscribe_first), ShadowToast.getTextOfLatestToast());
         for (android.content.Intent started; (started = shadowOf(compose).getNextStartedActivity()) != null; )
             assertNotEquals(PostTextFontActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVipSeesTheSavoyeFontInItsRowThePreviewAndTheFeed() {
+        RootActivity root = startRoot("vera");
+        new ApiBuyVipRequest().processRequest(new Object[]{"ralmerex_product_vip_0", ""});
+        waitUntil("the free VIP day", () -> RalmerexApp.cache.getMyProfile().getVip() == 1);
+        PostTextActivity compose = openTextPost(root);
+        compose.findViewById(R.id.fontsBtn).performClick();
+        Intent request = LogInTest.started(PostTextFontActivity.class);
+        RecyclerView fonts = Robolectric.buildActivity(PostTextFontActivity.class, request).setup().get().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = fonts.getAdapter().createViewHolder(fonts, 0);
+        fonts.getAdapter().bindViewHolder(row, 29);
+        assertNotEquals(Typeface.SANS_SERIF, ((TextView) row.itemView.findViewById(R.id.englishTv)).getTypeface());
+        row.itemView.findViewById(R.id.textContainer).performClick();
+        assertEquals(PostTextFontActivity.FontType.SavoyeLetPlain, PostTextActivity.fontType);
+
+        TextView preview = compose.findViewById(R.id.textPreviewEt);
+        Typeface before = preview.getTypeface();
+        shadowOf(compose).receiveResult(request, Activity.RESULT_OK, null);
+        assertNotEquals(before, preview.getTypeface());
+
+        preview.setText("in that font");
+        compose.findViewById(R.id.shareBtn).performClick();
+        backToRoot(Activity.RESULT_OK, null);
+        RecyclerView home = ((Fragment) fragment(root, "home")).getView().findViewById(R.id.recyclerView);
+        layout(home);
+        TextView shown = home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.feedTv);
+        assertEquals("in that font", shown.getText().toString());
+        assertNotEquals(Typeface.SANS_SERIF, shown.getTypeface());
     }
 }

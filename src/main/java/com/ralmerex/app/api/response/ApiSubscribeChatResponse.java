@@ -42,14 +42,11 @@ public class ApiSubscribeChatResponse extends BaseResponseProcessor implements I
                     RealmHelper.updateLastSeen(userStatus.getUserId(), userStatus.getOnline(),userStatus.getLastseen());
                     RealmHelper.updateUserInChat(userStatus.getUserId(), userStatus.getInChat());
 
-                    // Overwritten on every entry, so inChat ends as the last listed user's value,
-                    // whoever that is.
-                    inChat = userStatus.getInChat();
-
                     // The current user's entry is skipped. With several other users, the last one
-                    // listed is kept.
+                    // listed is kept, with its in-chat flag.
                     if (!userStatus.getUserId().equals(RalmerexApp.cache.getMyProfile().getUid())){
                         userId = userStatus.getUserId();
+                        inChat = userStatus.getInChat();
                     }
 
                 }
@@ -61,8 +58,8 @@ public class ApiSubscribeChatResponse extends BaseResponseProcessor implements I
             @Override
             public void success(Object[] args) {
 
-                // Messages are marked read only when the final inChat is true; the status change
-                // is posted every time.
+                // Messages are marked read only when the other user is in the chat; the status
+                // change is posted every time.
                 if ((Boolean)args[2]){
                     EventBus.getDefault().post(new ChatFragment.ReadChatMsgsEvent((String) args[0]));
                 }

@@ -33,6 +33,9 @@ import rx.Observable;
 public class ChatForwardFragment extends Fragment {
 
     private static final String TAG = ChatForwardFragment.class.getSimpleName();
+    private static final String ARG_MSG_ID = "msg_id";
+    private static final String ARG_MSG_TYPE = "msg_type";
+    private static final String ARG_CONTENT = "content";
 
     private ChatForwardAdapter adapter;
     private ChatMessageModel messageToForward;
@@ -40,7 +43,25 @@ public class ChatForwardFragment extends Fragment {
     public static ChatForwardFragment newInstance(ChatMessageModel message) {
         final ChatForwardFragment fragment = new ChatForwardFragment();
         fragment.messageToForward = message;
+        // The fields that the forward reads are also kept as arguments, which a fragment that the
+        // system recreates gets back.
+        final Bundle arguments = new Bundle();
+        arguments.putString(ARG_MSG_ID, message.getMsgId());
+        arguments.putInt(ARG_MSG_TYPE, message.getMsgType());
+        arguments.putString(ARG_CONTENT, message.getContent());
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (messageToForward == null) {
+            messageToForward = new ChatMessageModel();
+            messageToForward.setMsgId(getArguments().getString(ARG_MSG_ID));
+            messageToForward.setMsgType(getArguments().getInt(ARG_MSG_TYPE));
+            messageToForward.setContent(getArguments().getString(ARG_CONTENT));
+        }
     }
 
     @Override

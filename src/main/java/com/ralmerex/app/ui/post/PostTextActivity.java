@@ -332,6 +332,11 @@ public class PostTextActivity extends BaseActivity {
                         textPreviewEt.setTypeface(typeface);
                         break;
                     }
+                    case SavoyeLetPlain: {
+                        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/savoye_let_plain.ttf");
+                        textPreviewEt.setTypeface(typeface);
+                        break;
+                    }
                 }
             }
         }

@@ -454,6 +454,12 @@ public class PostTextFontActivity extends BaseActivity {
                         viewHolder.englishTv.setTypeface(typeface);
                     }
                     break;
+                    case SavoyeLetPlain: {
+                        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/savoye_let_plain.ttf");
+                        viewHolder.russianTv.setTypeface(typeface);
+                        viewHolder.englishTv.setTypeface(typeface);
+                    }
+                    break;
                     // Reached by any constant that has no case above. Both views are reset
                     // explicitly so a reused holder does not keep the previous row's font.
                     default:

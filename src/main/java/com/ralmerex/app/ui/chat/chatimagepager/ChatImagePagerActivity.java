@@ -29,6 +29,12 @@ public class ChatImagePagerActivity extends BaseActivity {
       RalmerexApp.simpleCache.remove(SAVED_RESULT);
     }
 
+    // After a process restart the cache holds neither list, so there is nothing to show.
+    if (result == null) {
+      finish();
+      return;
+    }
+
     final String indexToStart = getIntent().getStringExtra(EXTRA_POSITION);
 
     ScrollLockViewPager pager = (ScrollLockViewPager) findViewById(R.id.pager);
@@ -60,7 +66,12 @@ public class ChatImagePagerActivity extends BaseActivity {
 
   @Override protected void onStop() {
     super.onStop();
-    RalmerexApp.simpleCache.remove(SAVED_RESULT);
+    // A rotation recreates the screen, and the new one reads the list kept here.
+    if (isChangingConfigurations()) {
+      RalmerexApp.simpleCache.put(SAVED_RESULT, result);
+    } else {
+      RalmerexApp.simpleCache.remove(SAVED_RESULT);
+    }
   }
 
   @Override public void onConfigurationChanged(Configuration newConfig) {
